@@ -1,0 +1,110 @@
+package com.norledex.mycash.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.norledex.mycash.retrofit.amalexpress.countrylist.model.CountryResponse;
+import com.google.gson.Gson;
+import com.lamudi.phonefield.Country;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CountryListUtil {
+
+
+    public static final String COUNTRY_LIST_CONSTANT = "countrylist";
+    /**
+     * Shared across calls and never cleared, so every call to getCountryList appends the stored
+     * countries again.
+     */
+    private static final List<Country> mCountryList = new ArrayList<>();
+
+    public static void saveCountryListInfo(Context context, CountryResponse countryResponse) {
+
+        try {
+            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+
+            Gson gson = new Gson();
+
+            // The whole response is stored as one JSON string under a single key.
+            String loginResponse = gson.toJson(countryResponse);
+
+            loginDataEditor.putString(COUNTRY_LIST_CONSTANT, loginResponse);
+
+            loginDataEditor.commit();
+        }
+        catch(Exception ex) {
+
+        }
+    }
+
+    public static CountryResponse getSCountryListInfo(Context context) {
+
+        try {
+            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+
+            Gson gson = new Gson();
+
+            String json = loginDataPref.getString(COUNTRY_LIST_CONSTANT, "");
+
+            // Returns null when nothing is stored; a parse failure instead returns an empty
+            // CountryResponse from the catch.
+            return json != null && json.length() > 1 ? gson.fromJson(json, CountryResponse.class) : null;
+        }
+        catch(Exception ex) {
+
+            return new CountryResponse();
+        }
+    }
+
+    public static void clearSubscriberInfo(Context context) {
+
+        try {
+            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+
+            loginDataEditor.remove(COUNTRY_LIST_CONSTANT);
+
+            loginDataEditor.commit();
+        }
+        catch(Exception ex) {
+
+        }
+    }
+
+    /**
+     * Always returns the shared static list, even when nothing is stored or conversion throws
+     * partway.
+     */
+    public static List<Country> getCountryList(Context context) {
+
+        try {
+            CountryResponse countryResponse = CountryListUtil.getSCountryListInfo(context);
+            if (countryResponse != null) {
+
+                if (countryResponse.getCountries() != null) {
+                    List<com.norledex.mycash.retrofit.amalexpress.countrylist.model.Country> countryList = new ArrayList<>();
+                    countryList.addAll(countryResponse.getCountries());
+
+                    for (int i = 0; i < countryList.size(); i++) {
+                        // A null extension throws here, which leaves any countries added so far in
+                        // the list.
+                        mCountryList.add(
+                                new Country(countryList.get(i).getShortCode(), countryList.get(i).getName(), countryList.get(i).getExtension().intValue()));
+                    }
+                }
+
+                return mCountryList;
+            }
+
+            return mCountryList;
+        } catch (Exception ex) {
+
+            return mCountryList;
+        }
+    }
+
+}

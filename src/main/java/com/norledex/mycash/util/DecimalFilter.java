@@ -1,0 +1,75 @@
+package com.norledex.mycash.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+public class DecimalFilter implements TextWatcher {
+    EditText et;
+    Context context;
+    /**
+     * Counts digits typed after the decimal point; -1 means no point has been seen yet.
+     */
+    int count=-1;
+    Activity activity;
+
+    public DecimalFilter(EditText edittext, Context context) {
+        et=edittext;
+        this.context=context;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length()>0){
+            String str=et.getText().toString();
+            // A new key listener replaces the previous one on every text change.
+            et.setOnKeyListener(new View.OnKeyListener() {
+                @Override
+                public boolean onKey(View v, int keyCode, KeyEvent event) {
+                    if (keyCode == KeyEvent.KEYCODE_DEL){
+                        count--;
+                        InputFilter[] FilterArray = new InputFilter[1];
+                        // After a delete the length cap is lifted to 100 characters so digits can
+                        // be retyped.
+                        FilterArray[0] = new InputFilter.LengthFilter(100);
+                        et.setFilters(FilterArray);
+                    }
+                    if (count>2){
+                        Toast.makeText(context, "Sorry! You cant enter more than two digits after decimal point!", Toast.LENGTH_SHORT).show();
+                    }
+                    return false;
+                }
+            });
+            // Typing a point starts the count at 0, which the increment below moves to 1.
+            if (str.charAt(s.length()-1)=='.')
+                count=0;
+            if (count>=0){
+                // Once two decimals are in, the length is capped at the current text so further
+                // digits are refused.
+                if(count==2){
+                    InputFilter[] FilterArray = new InputFilter[1];
+                    FilterArray[0] = new InputFilter.LengthFilter(s.length());
+                    et.setFilters(FilterArray);
+
+                }
+                count++;
+            }
+        }
+    }
+}

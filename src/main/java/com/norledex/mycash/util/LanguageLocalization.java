@@ -1,0 +1,70 @@
+package com.norledex.mycash.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.preference.PreferenceManager;
+
+import java.util.Locale;
+
+public class LanguageLocalization {
+
+    private static final String PREFS_NAME = "language";
+
+    public static void saveLanguageData(Context context, String language, String languagecode) {
+
+        try {
+
+            SharedPreferences editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+
+            SharedPreferences.Editor languageEditor = editor.edit();
+
+            // The language argument is the key and languagecode the value, for example key
+            // "language" to value "en".
+            languageEditor.putString(language, languagecode);
+
+            languageEditor.commit();
+        }
+        catch(Exception ex) {
+
+        }
+    }
+
+    public static String getLanguageData(Context context, String language) {
+
+        try {
+
+            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+
+            String languagedata = prefs.getString(language, "");
+
+            return languagedata;
+        }
+        catch(Exception ex) {
+
+            return "";
+        }
+    }
+
+    public static void clearLanguageData(Context context) {
+
+        SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+
+        // Removes the key "language" from the default preferences, not from the "language" file
+        // written above.
+        loginDataEditor.remove(PREFS_NAME);
+
+        loginDataEditor.commit();
+    }
+
+    public static void setLanguageLocalization(String language) {
+
+        // The argument is ignored and the locale is always "ru"; the Configuration built here is
+        // applied to no resources.
+        final Locale myLocale = new Locale("ru");
+        Locale.setDefault(myLocale);
+        Configuration config = new Configuration();
+        config.locale = myLocale;
+    }
+}
