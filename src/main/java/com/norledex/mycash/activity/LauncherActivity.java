@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norledex.mycash.BuildConfig;
 import com.norledex.mycash.R;
 import com.norledex.mycash.formValidator.adapter.CustomPhoneTextAdapter;
 import com.norledex.mycash.formValidator.adapter.CustomSpinnerAdapter;
@@ -236,7 +237,7 @@ public class LauncherActivity extends AppCompatActivity implements
 
     public void showQrCodeIcon() {
         title.setVisibility(View.VISIBLE);
-        qrCode.setVisibility(View.INVISIBLE);
+        qrCode.setVisibility(View.VISIBLE);
         mToolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
     }
 
@@ -307,9 +308,9 @@ public class LauncherActivity extends AppCompatActivity implements
                 // "image/pic.jpg/get". A value with no '/' is used whole.
                 String photoFilename = profilePicUrl.substring(profilePicUrl.lastIndexOf('/') + 1);
                 String url = "image/" + photoFilename + "/get";
-                Log.d("LauncherPhotoTag", String.format(" %s \n %s", profilePicUrl, "http://203.0.113.10:8094/" + url));
+                Log.d("LauncherPhotoTag", String.format(" %s \n %s", profilePicUrl, BuildConfig.BASE_URL + url));
                 mDrawerProfilePic = drawerPhoto;
-                mProfilePicUrl = "http://203.0.113.10:8094/" + url;
+                mProfilePicUrl = BuildConfig.BASE_URL + url;
 
                 // Loads asynchronously; on failure the placeholder drawable is shown.
                 Glide.with(this)

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.norledex.mycash.BuildConfig;
 import com.norledex.mycash.R;
 import com.norledex.mycash.databinding.ActivityLoginBinding;
 import com.norledex.mycash.retrofit.ContextUtil;
@@ -140,7 +141,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
                 getString(R.string.accept_privacy_policy,
                         String.format(
                                 "http://docs.google.com/gview?embedded=true&amp;url=%s/public/customer-privacy-notice.pdf/get",
-                                "http://203.0.113.10:8094/"))
+                                BuildConfig.BASE_URL))
         ));
         binding.tvAcceptPolicy.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
                         // starts.
                         ContextUtil.getInstance().loadToken(getApplicationContext());
                     } else {
-                        i = new Intent(SplashActivity.this, LoginActivity.class);
+                        i = new Intent(SplashActivity.this, isFirstTime() ? SliderActivity.class : LoginActivity.class);
                         i.putExtra(BOOLEAN_SNACKBAR_INTENT, getShowSnackBarInDashboard());
                         i.putExtra(URL_SNACKBAR_INTENT, getUpdateURL());
                     }

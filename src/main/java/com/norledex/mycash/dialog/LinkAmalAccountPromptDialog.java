@@ -97,11 +97,10 @@ public class LinkAmalAccountPromptDialog extends Dialog
             // The spinner's first position is taken as a non-branch entry, so position 1 maps to
             // mBranches index 0; validation guarantees the position is at least 1 here.
             int branchKey = mBranches.get(mBranchSpinner.getSelectedItemPosition() - 1).getBranchkey();
-            // The link calls use the fixed branch key 1958 rather than the selected branch's key
             if(mFromPage.contains(PAGE_REMITTER)){
-                CallLinkAmalRemitter.call(getContext(), pincode, mCustomerKey, 1958, mobileNo, this);
+                CallLinkAmalRemitter.call(getContext(), pincode, mCustomerKey, branchKey, mobileNo, this);
             }else if(mFromPage.contains(PAGE_BENEFICIARY)){
-                CallLinkAmalBeneficiary.call(getContext(), pincode, mCustomerKey, 1958, this);
+                CallLinkAmalBeneficiary.call(getContext(), pincode, mCustomerKey, branchKey, this);
             }
 
         } else {

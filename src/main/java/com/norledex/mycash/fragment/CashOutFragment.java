@@ -347,6 +347,7 @@ public class CashOutFragment extends BackHandledFragment implements
     @Override
     public void onTransferSuccessful(TransferResponse transferResponse) {
         hideProgressBar();
+        checkTransferStatus(transferResponse);
 
         // Fields are cleared before the detach check, so they are emptied even if the fragment is
         // leaving.

@@ -328,6 +328,7 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
     @Override
     public void onTransferSuccessful(TransferResponse transferResponse) {
         hideProgressBar();
+        checkTransferStatus(transferResponse);
         CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.merchant_payment_request_is_being_processed));
 
         for (EditText editText: mAllFields) {

@@ -358,6 +358,7 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
     @Override
     public void onTransferSuccessful(TransferResponse transferResponse) {
         hideProgressBar();
+        checkTransferStatus(transferResponse);
         // Leaves the screen only when the activity is still attached and not finishing. The
         // progress bar is hidden in either case.
         if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norledex.mycash.BuildConfig;
 import com.norledex.mycash.R;
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.dialog.LoadingDialog;
@@ -141,7 +142,7 @@ public class ProfileFragment extends Fragment {
                 // Only the last path segment is kept. For example "a/b/p.jpg" becomes
                 // "image/p.jpg/get".
                 String completePhotoPath = "image/" + scannedPhotoPath.substring(scannedPhotoPath.lastIndexOf('/') + 1) + "/get";
-                completePhotoPath = "http://203.0.113.10:8094/" + completePhotoPath;
+                completePhotoPath = BuildConfig.BASE_URL + completePhotoPath;
 
                 Glide.with(this)
                         .load(completePhotoPath)

@@ -437,6 +437,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
             return;
         }
 
+        checkTransferStatus(transferResponse);
         CustomSnackbar.showMessageFromFragment(getContext(), transferResponse.getMessage());
 
         // After removal the fragment may no longer be added, hence the second check before popping

@@ -286,6 +286,7 @@ public class TopUpFragment
     @Override
     public void onTransferSuccessful(TransferResponse transferResponse) {
         hideProgressBar();
+        checkTransferStatus(transferResponse);
         if (isAdded() && getActivity() != null) {
             CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.topup_request_is_being_processed));
 
