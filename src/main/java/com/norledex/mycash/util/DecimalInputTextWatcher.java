@@ -10,17 +10,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-public class DecimalFilter implements TextWatcher {
+public class DecimalInputTextWatcher implements TextWatcher {
     EditText et;
     Context context;
     /**
      * Counts digits typed after the decimal point; -1 means no point has been seen yet.
      */
     int count=-1;
+    /**
+     * How many digits may follow the decimal point.
+     */
+    int decimals;
     Activity activity;
 
-    public DecimalFilter(EditText edittext, Context context) {
+    public DecimalInputTextWatcher(EditText edittext, int decimals, Context context) {
         et=edittext;
+        this.decimals=decimals;
         this.context=context;
     }
 
@@ -50,8 +55,8 @@ public class DecimalFilter implements TextWatcher {
                         FilterArray[0] = new InputFilter.LengthFilter(100);
                         et.setFilters(FilterArray);
                     }
-                    if (count>2){
-                        Toast.makeText(context, "Sorry! You cant enter more than two digits after decimal point!", Toast.LENGTH_SHORT).show();
+                    if (count>decimals){
+                        Toast.makeText(context, "Sorry! You cant enter more than " + decimals + " digits after decimal point!", Toast.LENGTH_SHORT).show();
                     }
                     return false;
                 }
@@ -60,9 +65,9 @@ public class DecimalFilter implements TextWatcher {
             if (str.charAt(s.length()-1)=='.')
                 count=0;
             if (count>=0){
-                // Once two decimals are in, the length is capped at the current text so further
+                // Once the allowed decimals are in, the length is capped at the current text so further
                 // digits are refused.
-                if(count==2){
+                if(count==decimals){
                     InputFilter[] FilterArray = new InputFilter[1];
                     FilterArray[0] = new InputFilter.LengthFilter(s.length());
                     et.setFilters(FilterArray);
