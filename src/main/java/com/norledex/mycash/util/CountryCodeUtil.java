@@ -33,9 +33,10 @@ public class CountryCodeUtil {
 
         try {
 
-            // Reads the bundled string resource, not the value stored by saveCountryCode, and
-            // returns an empty string on failure.
-            return context.getString(R.string.country_code);
+            // The value stored by saveCountryCode, or the bundled string resource when none is
+            // stored; an empty string on failure.
+            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+            return loginDataPref.getString(COUNTRY_CODE_CONSTANT, context.getString(R.string.country_code));
         }
         catch(Exception ex) {
             return "";

@@ -60,6 +60,26 @@ public class CustomPhoneText extends PhoneInputLayout {
         }
     }
 
+    /**
+     * Puts the given countries in the flag spinner.
+     */
+    public void prepareView(List<Country> countries) {
+        getSpinner().setAdapter(new CountriesAdapter(getContext(), countries));
+    }
+
+    /**
+     * Selects in the flag spinner the country of countries whose code is countryCode (case
+     * ignored); nothing changes when none matches.
+     */
+    public void setDynamicCountry(String countryCode, List<Country> countries) {
+        for (int i = 0; i < countries.size(); i++) {
+            if (countries.get(i).getCode().equalsIgnoreCase(countryCode)) {
+                getSpinner().setSelection(i);
+                return;
+            }
+        }
+    }
+
     @Override
     public int getLayoutResId() {
         // Supplies the app's own layout in place of the library default; it must keep the tagged
