@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.norledex.mycash.formValidator.annotation.FieldsEqual;
 
+import eu.inmite.android.lib.validations.form.adapters.JoinedAdapter;
+
 import java.lang.annotation.Annotation;
 
 /**
