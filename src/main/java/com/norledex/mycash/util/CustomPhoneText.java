@@ -64,7 +64,7 @@ public class CustomPhoneText extends PhoneInputLayout {
      * Puts the given countries in the flag spinner.
      */
     public void prepareView(List<Country> countries) {
-        getSpinner().setAdapter(new CountriesAdapter(getContext(), countries));
+        setCustomCountries(countries);
     }
 
     /**
@@ -72,9 +72,10 @@ public class CustomPhoneText extends PhoneInputLayout {
      * ignored); nothing changes when none matches.
      */
     public void setDynamicCountry(String countryCode, List<Country> countries) {
+        Spinner spinner = findViewWithTag(getResources().getString(R.string.com_lamudi_phonefield_flag_spinner));
         for (int i = 0; i < countries.size(); i++) {
             if (countries.get(i).getCode().equalsIgnoreCase(countryCode)) {
-                getSpinner().setSelection(i);
+                spinner.setSelection(i);
                 return;
             }
         }

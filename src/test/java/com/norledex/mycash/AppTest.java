@@ -1,0 +1,103 @@
+package com.norledex.mycash;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import com.norledex.mycash.retrofit.ContextUtil;
+import com.norledex.mycash.retrofit.otprequest.model.OtpRequestBody;
+import com.norledex.mycash.retrofit.otprequest.network.CallOtpRequest;
+import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
+import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfoRequest;
+import com.norledex.mycash.retrofit.subscriberinfo.network.CallSubscriberInfo;
+import com.norledex.mycash.retrofit.tokenrequest.model.Login;
+import com.norledex.mycash.retrofit.tokenrequest.model.TokenRequestBody;
+import com.norledex.mycash.retrofit.tokenrequest.network.CallTokenRequest;
+import com.norledex.mycash.stub.WalletServer;
+import com.norledex.mycash.util.LoginUtil;
+import com.norledex.mycash.util.SubscriberInfoUtil;
+import java.net.URI;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app under Robolectric against the backend stand-in, started fresh for each test. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    protected WalletServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = WalletServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where Retrofit answers arrive) until the condition holds, 10 s at most. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the main looper's clock run on, for delays and animations. */
+    protected static void idleFor(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Signs in as the login screen does: code, token, then the subscriber's info, all stored. */
+    protected void signIn(String msisdn) {
+        AtomicBoolean done = new AtomicBoolean();
+        CallOtpRequest.call(OtpRequestBody.builder().deviceId("test").notificationToken("1111").msisdn(msisdn).build(),
+                new CallOtpRequest.OtpRequestCallback() {
+                    @Override public void onOtpRequestSuccess() { done.set(true); }
+                    @Override public void onOtpRequestFailed(String message) { throw new AssertionError(message); }
+                });
+        idleUntil(done::get);
+        done.set(false);
+        CallTokenRequest.call(TokenRequestBody.builder().deviceId("test").userType("SUBSCRIBER").msisdn(msisdn)
+                .pincode(server.lastOtp(msisdn)).build(), new CallTokenRequest.TokenRequestCallback() {
+                    @Override public void onTokenRequestFailed() { throw new AssertionError("no token"); }
+                    @Override public void onTokenRequestSuccess(Login login) { store(login); }
+                    @Override public void onPinChangeRequired(Login login) { store(login); }
+                    private void store(Login login) {
+                        LoginUtil.saveLoginData(app, login);
+                        ContextUtil.getInstance().loadToken(app);
+                        done.set(true);
+                    }
+                });
+        idleUntil(done::get);
+        done.set(false);
+        CallSubscriberInfo.call(SubscriberInfoRequest.builder().subscriberId(LoginUtil.getLoginData(app).getUserId()).build(),
+                new CallSubscriberInfo.SubscriberInfoCallback() {
+                    @Override public void onSubscriberInfoSuccess(SubscriberInfo info) {
+                        SubscriberInfoUtil.saveSubscriberInfo(app, info);
+                        done.set(true);
+                    }
+                    @Override public void onSubscriberInfoFailed() { throw new AssertionError("no info"); }
+                    @Override public void onSubscriberSuspended(SubscriberInfo info) { throw new AssertionError("suspended"); }
+                    @Override public void onSubscriberNotFound() { throw new AssertionError("not found"); }
+                });
+        idleUntil(done::get);
+    }
+}
