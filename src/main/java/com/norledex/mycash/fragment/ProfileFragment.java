@@ -125,9 +125,7 @@ public class ProfileFragment extends Fragment {
 
             if (mSubscriberInfo.getBeneficiaryCustomerKey() != null && !mSubscriberInfo.getBeneficiaryCustomerKey().isEmpty()) {
                 mBeneficiaryKeyTxt.setText(mSubscriberInfo.getBeneficiaryCustomerKey());
-                // The beneficiary key gets its text but is set GONE, unlike the remitter key,
-                // which is made visible.
-                mBeneficiaryKeyTxt.setVisibility(View.GONE);
+                mBeneficiaryKeyTxt.setVisibility(View.VISIBLE);
             } else {
                 mLinkBeneficiaryTxt.setPaintFlags(mLinkBeneficiaryTxt.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 mLinkBeneficiaryTxt.setVisibility(View.VISIBLE);
