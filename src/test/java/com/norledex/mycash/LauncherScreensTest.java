@@ -114,7 +114,7 @@ public class LauncherScreensTest extends LauncherTestBase {
         LauncherActivity a = launch();
         drawerItem(a, POS_TRANSACTION);
         RecyclerView list = a.findViewById(R.id.mini_statement_recycler_view);
-        idleUntil(() -> list.getChildCount() == 1);
+        idleUntil(() -> relayout(a) && list.getChildCount() == 1);
         assertEquals("5000.00 MAD", text(a, R.id.mini_statement_balance) + " " + text(a, R.id.mini_statement_currency));
         assertRow(list, 0, "AMAL_EXPRESS", "+ 750.00DH", "Remittance from Mehdi Benali");
 

@@ -3,11 +3,8 @@ package com.norledex.mycash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.BroadcastReceiver;
@@ -15,18 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.JobIntentService;
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.norledex.mycash.activity.LauncherActivity;
-import com.norledex.mycash.activity.LoginActivity;
 import com.norledex.mycash.fragment.BankDashboardFragment;
 import com.norledex.mycash.fragment.CashOutFragment;
 import com.norledex.mycash.fragment.DashboardFragment;
@@ -39,10 +28,7 @@ import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
 import com.norledex.mycash.service.UpdateInfoJobIntentService;
 import com.norledex.mycash.util.LoginUtil;
 import com.norledex.mycash.util.SubscriberInfoUtil;
-import com.yarolegovich.slidingrootnav.SlidingRootNav;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Map;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.joda.money.BigMoney;
@@ -143,12 +129,12 @@ public class LauncherTest extends LauncherTestBase {
         back(a);
         assertEquals("5000.00 MAD", text(a, R.id.dashboard_balance_amount_txt) + " " + text(a, R.id.dashboard_balance_currency_txt));
 
-        int[] cards = {R.id.dashboard_card_send_money, R.id.dashboard_card_cash_out, R.id.dashboard_card_payment,
-                R.id.dashboard_card_top_up, R.id.dashboard_card_remittance, R.id.dashboard_card_bank};
-        Class<?>[] screens = {P2PFragment.class, CashOutFragment.class, MerchantPaymentFragment.class,
-                TopUpFragment.class, SearchReceivingBeneficiaryFragment.class, BankDashboardFragment.class};
-        int[] titles = {R.string.send_money, R.string.withdraw, R.string.title_payment, R.string.top_up,
-                R.string.title_choose_beneficiary_account, R.string.bank};
+        int[] cards = {R.id.dashboard_card_send_money, R.id.dashboard_card_top_up, R.id.dashboard_card_remittance,
+                R.id.dashboard_card_bank, R.id.dashboard_card_payment, R.id.dashboard_card_cash_out};
+        Class<?>[] screens = {P2PFragment.class, TopUpFragment.class, SearchReceivingBeneficiaryFragment.class,
+                BankDashboardFragment.class, MerchantPaymentFragment.class, CashOutFragment.class};
+        int[] titles = {R.string.send_money, R.string.top_up, R.string.title_choose_beneficiary_account,
+                R.string.bank, R.string.title_payment, R.string.withdraw};
         for (int i = 0; i < cards.length; i++) {
             click(a, cards[i]);
             assertEquals(screens[i], shown(a).getClass());
