@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.bumptech.glide.request.Request;
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.fragment.BankDashboardFragment;
 import com.norledex.mycash.fragment.CashOutFragment;
@@ -28,6 +29,7 @@ import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
 import com.norledex.mycash.service.UpdateInfoJobIntentService;
 import com.norledex.mycash.util.LoginUtil;
 import com.norledex.mycash.util.SubscriberInfoUtil;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -40,7 +42,7 @@ import org.robolectric.Robolectric;
 public class LauncherTest extends LauncherTestBase {
 
     @Test
-    public void drawerShowsSubscriberAndOpensHistory() {
+    public void drawerShowsSubscriberAndOpensHistory() throws Exception {
         signIn(AMINA);
         LauncherActivity a = launch();
         toggleDrawer(a);
@@ -48,11 +50,22 @@ public class LauncherTest extends LauncherTestBase {
         assertEquals(" Amina Benali Fatima Alaoui", text(a, R.id.txt_drawer_name));
         assertEquals(AMINA, text(a, R.id.txt_drawer_number));
         assertEquals("Version 1.0.15", text(a, R.id.txtVersion));
-        assertNotNull(((ImageView) a.findViewById(R.id.drawer_pp_img)).getDrawable());
+        // The photo goes through Glide from the file's last path segment; the header shows it or the placeholder.
+        ImageView photo = a.findViewById(R.id.drawer_pp_img);
+        Request load = (Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals(BuildConfig.BASE_URL + "image/profile.png/get", modelOf(load));
+        idleUntil(() -> !load.isRunning());
+        assertNotNull(photo.getDrawable());
         drawerItem(a, POS_TRANSACTION);
         assertTrue(drawer(a).isMenuHidden());
         assertTrue(shown(a) instanceof MiniStatementFragment);
         assertEquals(a.getString(R.string.title_transaction_history), title(a));
+    }
+
+    private static Object modelOf(Request request) throws ReflectiveOperationException {
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 
     @Test
