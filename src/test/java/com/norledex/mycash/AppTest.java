@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import androidx.core.app.JobIntentService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.norledex.mycash.retrofit.ContextUtil;
 import com.norledex.mycash.retrofit.otprequest.model.OtpRequestBody;
 import com.norledex.mycash.retrofit.otprequest.network.CallOtpRequest;
@@ -17,8 +19,10 @@ import com.norledex.mycash.retrofit.tokenrequest.network.CallTokenRequest;
 import com.norledex.mycash.stub.WalletServer;
 import com.norledex.mycash.util.LoginUtil;
 import com.norledex.mycash.util.SubscriberInfoUtil;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -39,6 +43,20 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = WalletServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    }
+
+    /**
+     * LocalBroadcastManager and JobIntentService keep static state across tests (receivers of earlier
+     * tests' screens, the JobScheduler of an earlier application): start each test without it.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
     }
 
     @After

@@ -12,38 +12,19 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.activity.LoginActivity;
 import com.norledex.mycash.util.LoginUtil;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 import com.yarolegovich.slidingrootnav.SlidingRootNav;
-import java.lang.reflect.Field;
-import java.util.Map;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /** Helpers of LauncherTest and LauncherScreensTest: a signed-in LauncherActivity driven as a user does. */
 public abstract class LauncherTestBase extends AppTest {
     static final String AMINA = "+212712345678", YOUSSEF = "+212612345678";
     static final int POS_TRANSACTION = 1, POS_PROFILE = 2, POS_CHANGE_PIN = 3, POS_SETTINGS = 4, POS_LOGOUT = 5;
-
-    /**
-     * LocalBroadcastManager and JobIntentService keep static state across tests (receivers of earlier
-     * tests' screens, the JobScheduler of an earlier application): start each test without it.
-     */
-    @Before
-    public void forgetEarlierTests() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        enqueuers.setAccessible(true);
-        ((Map<?, ?>) enqueuers.get(null)).clear();
-    }
 
     static LauncherActivity launch() {
         LauncherActivity a = Robolectric.buildActivity(LauncherActivity.class).setup().get();
