@@ -46,6 +46,7 @@ import com.norledex.mycash.fragment.TransferDetailFragment;
 import com.norledex.mycash.menu.DrawerAdapter;
 import com.norledex.mycash.menu.DrawerItem;
 import com.norledex.mycash.menu.SimpleItem;
+import com.norledex.mycash.retrofit.ContextUtil;
 import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
 import com.norledex.mycash.service.CountryListService;
 import com.norledex.mycash.util.BackHandledFragment;
@@ -162,6 +163,8 @@ public class LauncherActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Opened from a notification, the app may not have been running: its calls need the stored token.
+        ContextUtil.getInstance().loadToken(getApplicationContext());
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBg));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.canvas_grey));
         setContentView(R.layout.activity_launcher);

@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
@@ -32,7 +33,8 @@ public class BigMoneyTypeConverter implements JsonSerializer<BigMoney>,JsonDeser
         final JsonObject jsonObject = json.getAsJsonObject();
         // Both "amount" and "currency" must be present; a missing key makes get return null and
         // the call throws.
-        final Double amount = jsonObject.get("amount").getAsDouble();
+        // Read as a BigDecimal so the amount keeps the scale it was sent with (5000.00 stays 5000.00).
+        final BigDecimal amount = jsonObject.get("amount").getAsBigDecimal();
         final String currency = jsonObject.get("currency").getAsString();
 
         // The currency string must be a code CurrencyUnit knows, otherwise getInstance throws.
