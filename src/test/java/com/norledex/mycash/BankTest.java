@@ -78,6 +78,7 @@ public class BankTest extends AppTest {
         idleUntil(() -> top() instanceof BankDashboardFragment);
         Dialog dialog = checkBankBalance("2468");
         idleUntil(() -> dialog.findViewById(R.id.check_bank_balance_result_success_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.check_bank_balance_result_view).getVisibility());
         assertEquals("10000", text(dialog, R.id.dashboard_balance_amount_txt));
         assertEquals(".00", text(dialog, R.id.dashboard_balance_decimal_txt));
         assertEquals("MAD", text(dialog, R.id.dashboard_balance_currency_txt));
