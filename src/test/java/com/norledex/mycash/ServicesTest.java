@@ -53,11 +53,9 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -67,13 +65,6 @@ public class ServicesTest extends AppTest {
     private static final String LINKED = "+212712345678", UNLINKED = "+212612345678";
     private LauncherActivity activity;
 
-    /** JobIntentService keeps, in a static, the JobScheduler of the first application it saw: each test has a new one. */
-    @Before
-    public void forgetJobQueues() throws Exception {
-        Field queues = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-        queues.setAccessible(true);
-        ((Map<?, ?>) queues.get(null)).clear();
-    }
 
     @Test
     public void pushRefreshesBalanceNotifiesAndOpensTheTransfer() throws Exception {
