@@ -109,6 +109,11 @@ public final class WalletServer implements HttpHandler {
         return out;
     }
 
+    /** Sets a subscriber's status (ACTIVE, SUSPENDED...), as the back office does. */
+    public synchronized void setStatus(String msisdn, String status) {
+        need(find("subscribers", "msisdn", e164(msisdn)), "Subscriber").addProperty("status", status);
+    }
+
     /** Forgets every issued token: later calls needing one answer 401. */
     public synchronized void expireTokens() {
         tokens.clear();

@@ -173,8 +173,8 @@ public class CashOutFragment extends BackHandledFragment implements
                 // example, a 1920 px screen with the input ending at 600 px gives a 1320 px sheet.
                 int screenHeight = DisplayUtil.getScreenHeight(getActivity()) - mAgentWalletInput.getBottom();
                 mBottomSheetView.getLayoutParams().height = screenHeight;
-                // mRecentBottomSheet stays null until this runnable runs, so any sheet call made
-                // before the first layout would throw.
+                // mRecentBottomSheet stays null until this runnable runs; toggleBottomSheet, which
+                // focus can trigger before the first layout, checks for that.
                 mRecentBottomSheet = BottomSheetBehavior.from(mBottomSheetView);
                 // The collapsed sheet shows everything down to the divider plus 5 px.
                 int peekHeight = mRecentDivider.getBottom() + 5;
@@ -439,6 +439,9 @@ public class CashOutFragment extends BackHandledFragment implements
 
     @OnFocusChange(R.id.cash_out_agent_wallet_txt)
     public void toggleBottomSheet(EditText editText) {
+        if (mRecentBottomSheet == null) {
+            return;
+        }
         if (editText.isFocused() && mRecentTransactions != null && mRecentTransactions.size() > 0) {
             mRecentBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {

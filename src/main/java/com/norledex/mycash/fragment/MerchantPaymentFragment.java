@@ -449,7 +449,10 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
     @OnFocusChange(R.id.merchant_payment_outlet_wallet_txt)
     public void toggleBottomSheet(EditText view) {
         // The sheet expands on focus only when there are recent items. Losing focus always
-        // collapses it.
+        // collapses it. Focus can come before the first layout has created the behavior.
+        if (mRecentBottomSheet == null) {
+            return;
+        }
         if (view.isFocused() && mRecentTransactions != null && mRecentTransactions.size() > 0) {
             mRecentBottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
