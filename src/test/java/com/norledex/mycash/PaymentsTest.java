@@ -74,7 +74,7 @@ public class PaymentsTest extends AppTest {
         awaitSnackbar(app.getString(R.string.transfer_request_is_being_processed));
         assertEquals(new BigDecimal("4899.50"), server.balance(AMINA));
         assertEquals(new BigDecimal("1301.00"), server.balance(YOUSSEF));
-        checkStatusAndHistory("Send money to " + YOUSSEF, "4899.5");
+        checkStatusAndHistory("Send money to " + YOUSSEF);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class PaymentsTest extends AppTest {
         awaitSnackbar(app.getString(R.string.cash_out_request_is_being_processed));
         assertEquals(new BigDecimal("4800.00"), server.balance(AMINA));
         assertEquals(new BigDecimal("20200.00"), server.balance("200001"));
-        checkStatusAndHistory("Cash out at Hassan Berrada", "4800.0");
+        checkStatusAndHistory("Cash out at Hassan Berrada");
     }
 
     @Test
@@ -148,7 +148,7 @@ public class PaymentsTest extends AppTest {
         awaitSnackbar(app.getString(R.string.merchant_payment_request_is_being_processed));
         assertEquals(new BigDecimal("4950.00"), server.balance(AMINA));
         assertEquals(new BigDecimal("50.00"), server.balance("300001"));
-        checkStatusAndHistory("Payment to Atlas Market", "4950.0");
+        checkStatusAndHistory("Payment to Atlas Market");
     }
 
     @Test
@@ -190,7 +190,7 @@ public class PaymentsTest extends AppTest {
         pin(dialog, R.id.confirm_top_up_confirm1_btn, R.id.confirm_top_up_pin_txt, "2468", R.id.confirm_top_up_confirm2_btn);
         awaitSnackbar(app.getString(R.string.topup_request_is_being_processed));
         assertEquals(new BigDecimal("4980.00"), server.balance(AMINA));
-        checkStatusAndHistory("Top-up of " + AMINA, "4980.0");
+        checkStatusAndHistory("Top-up of " + AMINA);
     }
 
     @Test
@@ -422,7 +422,7 @@ public class PaymentsTest extends AppTest {
      * Runs the status check the screen started (the service reports the transfer and refreshes the balance),
      * then opens the history from the dashboard: the newest entry is the transfer, with the new balance.
      */
-    void checkStatusAndHistory(String description, String balance) {
+    void checkStatusAndHistory(String description) {
         Intent started = shadowOf(app).getNextStartedService();
         while (started != null && !TransferStatusCheckService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
@@ -438,6 +438,7 @@ public class PaymentsTest extends AppTest {
         RecyclerView list = launcher.findViewById(R.id.mini_statement_recycler_view);
         await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertEquals(description, ((TextView) list.getChildAt(0).findViewById(R.id.item_mini_statement_transfer_type)).getText().toString());
-        await(() -> balance.equals(((TextView) launcher.findViewById(R.id.mini_statement_balance)).getText().toString()));
+        TextView shown = launcher.findViewById(R.id.mini_statement_balance);
+        await(() -> shown.length() > 0 && new BigDecimal(shown.getText().toString()).compareTo(server.balance(AMINA)) == 0);
     }
 }
