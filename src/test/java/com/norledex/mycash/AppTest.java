@@ -46,8 +46,9 @@ public abstract class AppTest {
     }
 
     /**
-     * LocalBroadcastManager and JobIntentService keep static state across tests (receivers of earlier
-     * tests' screens, the JobScheduler of an earlier application): start each test without it.
+     * LocalBroadcastManager, JobIntentService and Material's SnackbarManager keep static state across
+     * tests (receivers of earlier tests' screens, the JobScheduler of an earlier application, a snackbar
+     * that holds back the next ones): start each test without it.
      */
     @Before
     public void forgetEarlierTests() throws Exception {
@@ -57,6 +58,9 @@ public abstract class AppTest {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After

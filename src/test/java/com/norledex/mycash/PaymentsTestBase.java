@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,18 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class PaymentsTestBase extends AppTest {
     static final String AMINA = "+212712345678", YOUSSEF = "+212612345678";
     LauncherActivity launcher;
-
-    /**
-     * Material's SnackbarManager outlives the test: a snackbar still on screen at the end would hold back the
-     * next test's snackbars, so they are let go first.
-     */
-    @After
-    public void letSnackbarsGo() {
-        idleFor(4000);
-        for (int i = 0; i < 50 && !snackbars().isEmpty(); i++) {
-            idleFor(200);
-        }
-    }
 
     /** Signs in (unless msisdn is null) and starts the launcher, which shows the dashboard. */
     void start(String msisdn) {
