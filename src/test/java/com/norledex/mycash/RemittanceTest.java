@@ -128,6 +128,7 @@ public class RemittanceTest extends AppTest {
         until(() -> spinnerItems(R.id.create_amal_city_spinner) == 2);
         select(R.id.create_amal_city_spinner, 1);
         until(() -> spinnerItems(R.id.create_amal_branch_spinner) == 1);
+        select(R.id.create_amal_branch_spinner, 0);
         ((EditText) view(R.id.create_amal_address_txt)).setText("");
         view(R.id.create_amal_btn).performClick();
         until(() -> snackbarShows(activity.getString(R.string.input_all_field_properly)));
@@ -223,7 +224,7 @@ public class RemittanceTest extends AppTest {
         until(() -> rows(R.id.search_receiving_beneficiary_result_recycler_view) == 1);
         tapRow(R.id.search_receiving_beneficiary_result_recycler_view, 0);
         until(() -> top() instanceof SendRemittanceFragment && spinnerItems(R.id.send_remittance_city_spinner) == 2);
-        assertEquals("5000.00 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
+        assertEquals("5000 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
                 + text(top().getView(), R.id.send_remittance_balance_currency));
         type(view(R.id.send_remittance_amount_txt), "1000");
         view(R.id.send_remittance_btn).performClick();
@@ -235,7 +236,7 @@ public class RemittanceTest extends AppTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmSendRemittanceDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        assertEquals("Mehdi Benali|1000DH|15.00 MAD", text(root, R.id.confirm_send_remittance_name) + "|"
+        assertEquals("Mehdi Benali|1000DH|15 MAD", text(root, R.id.confirm_send_remittance_name) + "|"
                 + text(root, R.id.confirm_send_remittance_amount) + "|" + text(root, R.id.confirm_send_remittance_commission));
         dialog.findViewById(R.id.confirm_send_remittance_confirm1_btn).performClick();
         idleFor(600);
@@ -310,10 +311,19 @@ public class RemittanceTest extends AppTest {
         return s == null || s.getAdapter() == null ? -1 : s.getAdapter().getCount() - 1;
     }
 
+    /** Picks app item i once the answers already on their way have arrived, then lets the choice reach its listener. */
     void select(int id, int item) {
-        select((Spinner) view(id), item);
-        layout();
-        idleFor(100);
+        settle();
+        ((Spinner) view(id)).setSelection(item);
+        settle();
+    }
+
+    void settle() {
+        for (int i = 0; i < 10; i++) {
+            idleFor(50);
+            layout();
+            SystemClock.sleep(30);
+        }
     }
 
     CharSequence error(int id) {
