@@ -66,8 +66,16 @@ public class MaterialSpinner extends Spinner {
     @Override
     public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
         super.setOnItemSelectedListener(listener == null ? null : new OnItemSelectedListener() {
+            private int mNotified = -1;
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Like a spinner on a device, a selection is reported once, however many layout
+                // passes see it.
+                if (position == mNotified) {
+                    return;
+                }
+                mNotified = position;
                 if (position == 0) {
                     listener.onNothingSelected(parent);
                 } else {

@@ -40,7 +40,6 @@ import com.norledex.mycash.util.SubscriberInfoUtil;
 import java.math.BigDecimal;
 import java.util.List;
 import com.google.gson.JsonObject;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,19 +50,6 @@ public class RemittanceTest extends AppTest {
     static final String KEYED = "+212712345678", REGISTERED = "+212612345678", NEW = "+212711111111";
     LauncherActivity activity;
 
-    static {
-        // Retrofit hands its callbacks to the main looper only when it finds itself on Android ("Dalvik"); on the
-        // JVM it runs them on OkHttp's threads, where the app's dialogs, handlers and fragment commits fail.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, RemittanceTest.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
 
     @Test
@@ -111,7 +97,6 @@ public class RemittanceTest extends AppTest {
         assertEquals("RM1002", text(top().getView(), R.id.profile_remitter_key_txt));
     }
 
-    @Ignore("the branch list arrives (spinner filled) but the branch section stays collapsed, so the form never validates; see report")
     @Test
     public void createRemitterWhenNoneIsRegistered() {
         open(NEW);
@@ -157,7 +142,6 @@ public class RemittanceTest extends AppTest {
         assertEquals("BN2003", SubscriberInfoUtil.getSubscriberInfo(app).getBeneficiaryCustomerKey());
     }
 
-    @Ignore("the branch list arrives (spinner filled) but the branch section stays collapsed, so the form never validates; see report")
     @Test
     public void createBeneficiaryFromReceivingScreenOpensSendScreen() {
         receivingScreen();
@@ -227,7 +211,7 @@ public class RemittanceTest extends AppTest {
         until(() -> rows(R.id.search_receiving_beneficiary_result_recycler_view) == 1);
         tapRow(R.id.search_receiving_beneficiary_result_recycler_view, 0);
         until(() -> top() instanceof SendRemittanceFragment && spinnerItems(R.id.send_remittance_city_spinner) == 2);
-        assertEquals("5000 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
+        assertEquals("5000.00 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
                 + text(top().getView(), R.id.send_remittance_balance_currency));
         type(view(R.id.send_remittance_amount_txt), "1000");
         view(R.id.send_remittance_btn).performClick();
@@ -239,7 +223,7 @@ public class RemittanceTest extends AppTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmSendRemittanceDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        assertEquals("Mehdi Benali|1000DH|15 MAD", text(root, R.id.confirm_send_remittance_name) + "|"
+        assertEquals("Mehdi Benali|1000DH|15.00 MAD", text(root, R.id.confirm_send_remittance_name) + "|"
                 + text(root, R.id.confirm_send_remittance_amount) + "|" + text(root, R.id.confirm_send_remittance_commission));
         dialog.findViewById(R.id.confirm_send_remittance_confirm1_btn).performClick();
         idleFor(600);
