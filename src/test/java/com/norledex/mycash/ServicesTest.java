@@ -93,6 +93,7 @@ public class ServicesTest extends AppTest {
         Field instance = ContextUtil.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        forgetEarlierTests();
         launch(tap);
         idleUntil(() -> top() instanceof TransferDetailFragment && snackbarShows("100 MAD arrived"));
         idleUntil(() -> "Bank withdraw from MA0011223344".equals(text(R.id.transfer_detail_title)));
