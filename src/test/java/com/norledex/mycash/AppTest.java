@@ -3,8 +3,12 @@ package com.norledex.mycash;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.norledex.mycash.retrofit.ContextUtil;
@@ -85,6 +89,23 @@ public abstract class AppTest {
     /** Lets the main looper's clock run on, for delays and animations. */
     protected static void idleFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Whether a snackbar with this text is on the activity's screen. */
+    protected static boolean snackbarShows(Activity activity, String message) {
+        return shows(activity.getWindow().getDecorView(), message);
+    }
+
+    private static boolean shows(View view, String message) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            return message.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), message)) return true;
+            }
+        }
+        return false;
     }
 
     /** Signs in as the login screen does: code, token, then the subscriber's info, all stored. */

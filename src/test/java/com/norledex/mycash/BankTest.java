@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -236,18 +235,6 @@ public class BankTest extends AppTest {
     }
 
     private boolean snackbarShows(String message) {
-        return shows(activity.getWindow().getDecorView(), message);
-    }
-
-    private static boolean shows(View view, String message) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            return message.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), message)) return true;
-            }
-        }
-        return false;
+        return snackbarShows(activity, message);
     }
 }

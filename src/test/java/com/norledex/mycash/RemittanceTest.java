@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -390,18 +389,6 @@ public class RemittanceTest extends AppTest {
     }
 
     boolean snackbarShows(String message) {
-        return shows(activity.getWindow().getDecorView(), message);
-    }
-
-    static boolean shows(View view, String message) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            return message.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), message)) return true;
-            }
-        }
-        return false;
+        return snackbarShows(activity, message);
     }
 }

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.core.app.JobIntentService;
@@ -268,18 +267,6 @@ public class ServicesTest extends AppTest {
     }
 
     private boolean snackbarShows(String message) {
-        return shows(activity.getWindow().getDecorView(), message);
-    }
-
-    private static boolean shows(View view, String message) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            return message.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), message)) return true;
-            }
-        }
-        return false;
+        return snackbarShows(activity, message);
     }
 }
