@@ -91,6 +91,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Taps the view as a user can: only when it is on screen and enabled. */
+    protected static boolean tap(View view) {
+        assertTrue("not on screen", view.isShown());
+        assertTrue("disabled", view.isEnabled());
+        return view.performClick();
+    }
+
     /** Whether a snackbar with this text is on the activity's screen. */
     protected static boolean snackbarShows(Activity activity, String message) {
         return shows(activity.getWindow().getDecorView(), message);

@@ -212,7 +212,7 @@ public class BankTest extends AppTest {
 
     /** Clicks, then lets the looper run, as ButterKnife ignores a click until the one before has been handled. */
     private static void click(View view) {
-        view.performClick();
+        tap(view);
         idleFor(1);
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.norledex.mycash.activity.LauncherActivity;
@@ -128,6 +129,8 @@ public class LauncherScreensTest extends LauncherTestBase {
         ((MiniStatementFragment) shown(a)).onRefresh();
         idleUntil(() -> relayout(a) && list.getChildCount() == 2 && text(a, R.id.mini_statement_balance).equals("4900.00"));
         assertRow(list, 0, "100002", "- 100.00DH", "Send money to +212612345678");
+        assertEquals(a.getColor(R.color.textColorNegative),
+                ((TextView) list.getChildAt(0).findViewById(R.id.item_mini_statement_amount)).getCurrentTextColor());
 
         tap(list, 0);
         assertTrue(shown(a) instanceof TransferDetailFragment);

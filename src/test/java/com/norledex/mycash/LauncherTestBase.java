@@ -40,20 +40,20 @@ public abstract class LauncherTestBase extends AppTest {
     static void toggleDrawer(Activity a) {
         Toolbar toolbar = a.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         }
         idleFor(500);
     }
 
-    /** Opens the drawer and taps the row at this position. */
+    /** Opens the drawer, if closed, and taps the row at this position. */
     static void drawerItem(Activity a, int position) {
-        toggleDrawer(a);
-        ((RecyclerView) a.findViewById(R.id.drawer_recycler_view)).getChildAt(position).performClick();
+        if (drawer(a).isMenuHidden()) toggleDrawer(a);
+        tap(((RecyclerView) a.findViewById(R.id.drawer_recycler_view)).getChildAt(position));
         idleFor(1000);
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         idleFor(1000);
     }
 

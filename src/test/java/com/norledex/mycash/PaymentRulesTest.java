@@ -53,7 +53,7 @@ public class PaymentRulesTest extends PaymentsTestBase {
         assertEquals(app.getString(R.string.incorrect_length),
                 ((TextInputLayout) dialog.findViewById(R.id.confirm_p2p_pin_input)).getError().toString());
         ((EditText) dialog.findViewById(R.id.confirm_p2p_pin_txt)).setText("1111");
-        dialog.findViewById(R.id.confirm_p2p_confirm2_btn).performClick();
+        tap(dialog.findViewById(R.id.confirm_p2p_confirm2_btn));
         expectSnackbar(app.getString(R.string.transfer_failed));
         amount.setText("6000");
         send("612345678");

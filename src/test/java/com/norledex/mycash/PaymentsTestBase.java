@@ -133,12 +133,12 @@ public abstract class PaymentsTestBase extends AppTest {
     }
 
     void tap(int id) {
-        assertTrue(launcher.findViewById(id).performClick());
+        assertTrue(tap(launcher.findViewById(id)));
         idleFor(100);
     }
 
     void check(int id) {
-        launcher.findViewById(id).performClick();
+        tap(launcher.findViewById(id));
         idleFor(100);
     }
 
@@ -175,10 +175,10 @@ public abstract class PaymentsTestBase extends AppTest {
 
     /** Goes on to the PIN page, types the PIN and confirms. */
     static void pin(Dialog dialog, int next, int pinField, String pin, int confirm) {
-        dialog.findViewById(next).performClick();
+        tap(dialog.findViewById(next));
         idleFor(600);
         ((EditText) dialog.findViewById(pinField)).setText(pin);
-        dialog.findViewById(confirm).performClick();
+        tap(dialog.findViewById(confirm));
         idleFor(100);
     }
 

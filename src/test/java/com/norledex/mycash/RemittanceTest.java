@@ -79,12 +79,12 @@ public class RemittanceTest extends AppTest {
         open(REGISTERED);
         activity.onItemSelected(2);
         until(() -> top() instanceof ProfileFragment && view(R.id.profile_link_remitter_txt).isShown());
-        view(R.id.profile_link_remitter_txt).performClick();
+        tap(view(R.id.profile_link_remitter_txt));
         until(() -> top() instanceof SearchRemitterFragment && rows(R.id.search_remitter_recycler_view) == 1);
         tapRow(R.id.search_remitter_recycler_view, 0);
         Dialog dialog = linkDialog();
         type(dialog.findViewById(R.id.link_amal_pincode_txt), "1357");
-        dialog.findViewById(R.id.link_amal_btn).performClick();
+        tap(dialog.findViewById(R.id.link_amal_btn));
         assertEquals(activity.getString(R.string.please_insert_pincode_and_select_branch), ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.link_amal_pincode_txt)).setText("");
         link(dialog, "9999", 0);
@@ -103,7 +103,7 @@ public class RemittanceTest extends AppTest {
         until(() -> top() instanceof SearchRemitterFragment && top().getView() != null);
         assertEquals(activity.getString(R.string.no_remitter_found), text(top().getView(), R.id.search_remitter_header_txt));
         assertEquals(View.VISIBLE, view(R.id.search_remitter_create_new_btn).getVisibility());
-        view(R.id.search_remitter_create_new_btn).performClick();
+        tap(view(R.id.search_remitter_create_new_btn));
         until(() -> top() instanceof CreateRemitterFragment && spinnerItems(R.id.create_amal_country_spinner) == 3);
         assertEquals("Karima", text(activity.getWindow().getDecorView(), R.id.create_amal_f_name_txt));
         assertEquals("FEMALE", ((Spinner) view(R.id.create_amal_gender_spinner)).getSelectedItem());
@@ -116,10 +116,10 @@ public class RemittanceTest extends AppTest {
         until(() -> spinnerItems(R.id.create_amal_branch_spinner) == 1);
         select(R.id.create_amal_branch_spinner, 0);
         ((EditText) view(R.id.create_amal_address_txt)).setText("");
-        view(R.id.create_amal_btn).performClick();
+        tap(view(R.id.create_amal_btn));
         until(() -> snackbarShows(activity.getString(R.string.input_all_field_properly)));
         type(view(R.id.create_amal_address_txt), "3 Derb Sidi Bouloukat, Marrakech");
-        view(R.id.create_amal_btn).performClick();
+        tap(view(R.id.create_amal_btn));
         until(() -> top() instanceof SearchReceivingBeneficiaryFragment);
         JsonObject sub = server.subscriber(NEW);
         assertEquals("R1001", sub.get("remitterCustomerKey").getAsString());
@@ -131,7 +131,7 @@ public class RemittanceTest extends AppTest {
         open(REGISTERED);
         activity.onItemSelected(2);
         until(() -> top() instanceof ProfileFragment && view(R.id.profile_link_beneficiary_txt).isShown());
-        view(R.id.profile_link_beneficiary_txt).performClick();
+        tap(view(R.id.profile_link_beneficiary_txt));
         until(() -> top() instanceof SearchBeneficiaryFragment && rows(R.id.search_beneficiary_recycler_view) == 1);
         assertEquals("BN2003", rowText(R.id.search_beneficiary_recycler_view, 0, R.id.amal_customer_key));
         tapRow(R.id.search_beneficiary_recycler_view, 0);
@@ -146,10 +146,10 @@ public class RemittanceTest extends AppTest {
         receivingScreen();
         search("+212655555555");
         until(() -> view(R.id.search_receiving_beneficiary_no_result_expandable).isShown());
-        view(R.id.search_receiving_beneficiary_create_new_btn).performClick();
+        tap(view(R.id.search_receiving_beneficiary_create_new_btn));
         until(() -> top() instanceof CreateBeneficiaryFragment && spinnerItems(R.id.create_amal_country_spinner) == 3);
         type(((CustomPhoneText) view(R.id.create_amal_mobile_txt)).getEditText(), "123");
-        view(R.id.create_amal_btn).performClick();
+        tap(view(R.id.create_amal_btn));
         until(() -> snackbarShows(activity.getString(R.string.input_all_field_properly)));
         assertEquals(activity.getString(R.string.validation_phone), error(R.id.create_amal_mobile_txt));
         assertEquals(activity.getString(R.string.validation_name), error(R.id.create_amal_f_name_txt));
@@ -166,7 +166,7 @@ public class RemittanceTest extends AppTest {
         select(R.id.create_amal_city_spinner, 0);
         until(() -> spinnerItems(R.id.create_amal_branch_spinner) == 2);
         select(R.id.create_amal_branch_spinner, 1);
-        view(R.id.create_amal_btn).performClick();
+        tap(view(R.id.create_amal_btn));
         until(() -> top() instanceof SendRemittanceFragment && spinnerItems(R.id.send_remittance_city_spinner) == 2);
         String sendTo = top().getArguments().getString(SendRemittanceFragment.RECEIVING_BENEFICIARY);
         assertTrue(sendTo, sendTo.contains("\"customerkey\":\"B1001\"") && sendTo.contains("+212655555555"));
@@ -198,7 +198,7 @@ public class RemittanceTest extends AppTest {
         ((okhttp3.OkHttpClient) com.norledex.mycash.retrofit.ApiClient.getClient().callFactory()).connectionPool().evictAll();
         card();
         until(() -> ShadowDialog.getLatestDialog() instanceof DynamicCountryErrorDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay));
         until(() -> top() instanceof DashboardFragment);
         server = WalletServer.start(URI.create(BuildConfig.BASE_URL).getPort());
     }
@@ -213,21 +213,21 @@ public class RemittanceTest extends AppTest {
         assertEquals("5000.00 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
                 + text(top().getView(), R.id.send_remittance_balance_currency));
         type(view(R.id.send_remittance_amount_txt), "1000");
-        view(R.id.send_remittance_btn).performClick();
+        tap(view(R.id.send_remittance_btn));
         until(() -> snackbarShows(activity.getString(R.string.please_select_city)));
         select(R.id.send_remittance_city_spinner, 0);
         until(() -> spinnerItems(R.id.send_remittance_branch_spinner) == 1);
         select(R.id.send_remittance_branch_spinner, 0);
-        view(R.id.send_remittance_btn).performClick();
+        tap(view(R.id.send_remittance_btn));
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmSendRemittanceDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         assertEquals("Mehdi Benali|1000DH|15.00 MAD", text(root, R.id.confirm_send_remittance_name) + "|"
                 + text(root, R.id.confirm_send_remittance_amount) + "|" + text(root, R.id.confirm_send_remittance_commission));
-        dialog.findViewById(R.id.confirm_send_remittance_confirm1_btn).performClick();
+        tap(dialog.findViewById(R.id.confirm_send_remittance_confirm1_btn));
         idleFor(600);
         type(dialog.findViewById(R.id.confirm_send_remittance_pin_txt), "2468");
-        dialog.findViewById(R.id.confirm_send_remittance_confirm2_btn).performClick();
+        tap(dialog.findViewById(R.id.confirm_send_remittance_confirm2_btn));
         until(() -> snackbarShows("Remittance of 1000.00 MAD to Mehdi Benali sent"));
         until(() -> top() instanceof DashboardFragment);
         assertEquals(new BigDecimal("3985.00"), server.balance(KEYED));
@@ -283,7 +283,7 @@ public class RemittanceTest extends AppTest {
         EditText field = ((CustomPhoneText) view(R.id.search_receiving_beneficiary_mobile_txt)).getEditText();
         field.setText("");
         type(field, number);
-        view(R.id.search_receiving_beneficiary_search_btn).performClick();
+        tap(view(R.id.search_receiving_beneficiary_search_btn));
     }
 
     Dialog linkDialog() {
@@ -336,14 +336,14 @@ public class RemittanceTest extends AppTest {
     }
 
     void card() {
-        view(R.id.dashboard_card_remittance).performClick();
+        tap(view(R.id.dashboard_card_remittance));
     }
 
     /** Types the PIN, picks app branch i (as a tap in the spinner's list does) and taps link. */
     static void link(Dialog dialog, String pin, int branch) {
         type(dialog.findViewById(R.id.link_amal_pincode_txt), pin);
         select((Spinner) dialog.findViewById(R.id.link_amal_branch_spinner), branch);
-        dialog.findViewById(R.id.link_amal_btn).performClick();
+        tap(dialog.findViewById(R.id.link_amal_btn));
     }
 
     /** Picks app item i through the spinner's own tap list, then lets the selection reach the listener. */

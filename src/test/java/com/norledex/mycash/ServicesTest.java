@@ -45,14 +45,16 @@ import com.norledex.mycash.service.SubscriberFcmInstanceIdService;
 import com.norledex.mycash.service.SubscriberFcmMsgService;
 import com.norledex.mycash.service.TransferStatusCheckService;
 import com.norledex.mycash.service.UpdateInfoService;
+import com.norledex.mycash.util.CustomPhoneText;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -74,9 +76,13 @@ public class ServicesTest extends AppTest {
         withdrawFromBank("100");
         String transferId = last("transferId");
         String json = "{\"status\":\"success\",\"transferId\":\"" + transferId + "\",\"message\":\"100 MAD arrived\"}";
+        String older = "{\"status\":\"success\",\"transferId\":\"T1000\",\"message\":\"750 MAD arrived\"}";
 
-        Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(new RemoteMessage("fcm",
-                Collections.singletonMap("json", json), new RemoteMessage.Notification("MyCash", "You received 100 MAD")));
+        // two pushes: the notification, which shows the newest, opens the newest transfer
+        for (String data : new String[]{older, json}) {
+            Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(new RemoteMessage("fcm",
+                    Collections.singletonMap("json", data), new RemoteMessage.Notification("MyCash", "You received 100 MAD")));
+        }
         idleUntil(() -> snackbarShows("You received 100 MAD"));
         runQueuedJob(1337);
         idleUntil(() -> "5100.00".equals(text(R.id.mini_statement_balance)));
@@ -184,16 +190,28 @@ public class ServicesTest extends AppTest {
         idleUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).contains("countrylist"));
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("countrylist", "").contains("Senegal"));
 
-        click(activity.findViewById(R.id.dashboard_card_remittance));
-        idleUntil(() -> top() instanceof SearchReceivingBeneficiaryFragment && top().getView() != null);
-        click(activity.findViewById(R.id.search_receiving_beneficiary_create_new_btn));
-        idleUntil(() -> top() instanceof CreateBeneficiaryFragment && top().getView() != null);
+        // opened a second time, the picker still lists each country once
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) activity.onBackPressed();
+            idleUntil(() -> top() instanceof DashboardFragment && top().isResumed());
+            click(activity.findViewById(R.id.dashboard_card_remittance));
+            idleUntil(() -> top() instanceof SearchReceivingBeneficiaryFragment && top().getView() != null);
+            CustomPhoneText search = activity.findViewById(R.id.search_receiving_beneficiary_mobile_txt);
+            Spinner picker = search.findViewWithTag(activity.getString(R.string.com_lamudi_phonefield_flag_spinner));
+            idleUntil(() -> picker.getAdapter().getCount() == 3);
+            for (char c : "+212655555555".toCharArray()) search.getEditText().append(String.valueOf(c));
+            click(activity.findViewById(R.id.search_receiving_beneficiary_search_btn));
+            idleUntil(() -> activity.findViewById(R.id.search_receiving_beneficiary_create_new_btn).isShown());
+            click(activity.findViewById(R.id.search_receiving_beneficiary_create_new_btn));
+            idleUntil(() -> top() instanceof CreateBeneficiaryFragment && top().getView() != null);
+        }
         Spinner spinner = top().getView().findViewWithTag(activity.getString(R.string.com_lamudi_phonefield_flag_spinner));
-        Set<String> codes = new HashSet<>();
+        List<String> codes = new ArrayList<>();
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             codes.add(((Country) spinner.getAdapter().getItem(i)).getCode().toUpperCase());
         }
-        assertEquals(new HashSet<>(Arrays.asList("MA", "FR", "SN")), codes);
+        assertEquals(new HashSet<>(Arrays.asList("MA", "FR", "SN")), new HashSet<>(codes));
+        assertEquals(3, codes.size());
     }
 
     // ---- helpers
@@ -253,7 +271,7 @@ public class ServicesTest extends AppTest {
     }
 
     private static void click(View view) {
-        view.performClick();
+        tap(view);
         idleFor(1);
     }
 

@@ -76,14 +76,14 @@ public class StartAndLoginTest extends AppTest {
         SplashActivity splash = startSplash();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ForceUpdateDialog);
-        dialog.findViewById(R.id.btnUpdates).performClick();
+        tap(dialog.findViewById(R.id.btnUpdates));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(URL, store.getDataString());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         splash = startSplash();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNoThanks).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNoThanks));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -124,7 +124,7 @@ public class StartAndLoginTest extends AppTest {
         for (int i = 0; i < titles.length; i++) {
             idleFor(1000);
             assertTrue(titles[i], texts(slider.getWindow().getDecorView(), R.id.slide_title).contains(titles[i]));
-            slider.findViewById(i < titles.length - 1 ? R.id.next : R.id.done).performClick();
+            tap(slider.findViewById(i < titles.length - 1 ? R.id.next : R.id.done));
         }
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -139,7 +139,7 @@ public class StartAndLoginTest extends AppTest {
         idleUntil(() -> shown(login, R.id.login_otp_view));
         enterCode(login, server.lastOtp("+212712345678"));
         idleUntil(() -> shown(login, R.id.login_confirmation_view));
-        login.findViewById(R.id.login_confirmation_done).performClick();
+        tap(login.findViewById(R.id.login_confirmation_done));
         idleUntil(login::isFinishing);
         assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Amina", SubscriberInfoUtil.getSubscriberInfo(app).firstName);
@@ -162,13 +162,13 @@ public class StartAndLoginTest extends AppTest {
         awaitSnackbar(login, login.getString(R.string.otp_validation_failed));
         enterCode(login, code);
         idleUntil(() -> shown(login, R.id.login_confirmation_view));
-        login.findViewById(R.id.login_confirmation_done).performClick();
+        tap(login.findViewById(R.id.login_confirmation_done));
         awaitSnackbar(login, login.getString(R.string.subscriber) + "suspended!");
 
         Login stored = LoginUtil.getLoginData(app);
         stored.setUserId(999);
         LoginUtil.saveLoginData(app, stored);
-        login.findViewById(R.id.login_confirmation_done).performClick();
+        tap(login.findViewById(R.id.login_confirmation_done));
         awaitSnackbar(login, login.getString(R.string.subscriber_not_found));
         assertFalse(login.isFinishing());
     }
@@ -185,8 +185,9 @@ public class StartAndLoginTest extends AppTest {
         assertTrue(shown(login, R.id.login_change_pin_view));
 
         type(login.findViewById(R.id.login_change_pin_edit_text), "9876");
-        login.findViewById(R.id.login_change_pin_btn).performClick();
+        tap(login.findViewById(R.id.login_change_pin_btn));
         idleUntil(() -> shown(login, R.id.login_confirmation_view));
+        assertTrue(login.findViewById(R.id.login_confirmation_done).isShown());
         assertEquals("9876", server.subscriber("+212711111111").get("pin").getAsString());
         assertEquals("ACTIVE_STATE", server.subscriber("+212711111111").get("pincodeStatus").getAsString());
     }
@@ -197,12 +198,13 @@ public class StartAndLoginTest extends AppTest {
         requestCode(login, "612345678");
         idleUntil(() -> shown(login, R.id.login_otp_view));
         String old = server.lastOtp("+212612345678");
-        login.findViewById(R.id.btnOtpResend).performClick();
+        tap(login.findViewById(R.id.btnOtpResend));
         idleUntil(() -> !old.equals(server.lastOtp("+212612345678")));
         enterCode(login, old);
         awaitSnackbar(login, login.getString(R.string.otp_validation_failed));
         enterCode(login, server.lastOtp("+212612345678"));
         idleUntil(() -> shown(login, R.id.login_confirmation_view));
+        assertTrue(login.findViewById(R.id.login_confirmation_done).isShown());
     }
 
     private void notFirstStart() {
@@ -220,7 +222,7 @@ public class StartAndLoginTest extends AppTest {
         awaitSnackbar(activity, "Please Update to the latest version.");
         TextView action = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
         assertEquals("UPDATE", action.getText().toString());
-        action.performClick();
+        tap(action);
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(URL, store.getDataString());
@@ -233,14 +235,14 @@ public class StartAndLoginTest extends AppTest {
         msisdn.clearFocus();
         msisdn.requestFocus();
         type(msisdn, nationalNumber);
-        login.findViewById(R.id.login_request_btn).performClick();
+        tap(login.findViewById(R.id.login_request_btn));
     }
 
     static void enterCode(LoginActivity login, String code) {
         TextView otp = login.findViewById(R.id.login_otp_edit_text);
         otp.setText("");
         type(otp, code);
-        login.findViewById(R.id.login_otp_btn).performClick();
+        tap(login.findViewById(R.id.login_otp_btn));
     }
 
     /** One character at a time, as a keyboard does. */

@@ -98,7 +98,7 @@ public class MiniStatementAdapter extends RecyclerView.Adapter<MiniStatementAdap
                 String textToDisplay = String.format("- %s%s", transfer.getAmount().getAmount().toPlainString(),
                         context.getString((R.string.currency_symbol)));
                 mAmountTxt.setText(textToDisplay);
-                mAmountTxt.setTextColor(ContextCompat.getColor(context, R.color.colorBg));
+                mAmountTxt.setTextColor(ContextCompat.getColor(context, R.color.textColorNegative));
             }
 
             try {

@@ -61,12 +61,12 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
         intent.putExtra("fromNotification", true);
         intent.putExtra("transferJson", remoteMessage.getData().get("json"));
 
-        // Request code 0 with ONE_SHOT means each new notification's intent reuses the same slot,
-        // and the intent fires only once.
+        // Request code 0 means each new notification's intent reuses the same slot: UPDATE_CURRENT
+        // gives it the newest extras, and ONE_SHOT lets it fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String customNotificationTitle = remoteMessage.getNotification().getTitle();
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -16,8 +16,7 @@ public class CountryListUtil {
 
     public static final String COUNTRY_LIST_CONSTANT = "countrylist";
     /**
-     * Shared across calls and never cleared, so every call to getCountryList appends the stored
-     * countries again.
+     * Shared across calls; getCountryList clears it and fills it again with the stored countries.
      */
     private static final List<Country> mCountryList = new ArrayList<>();
 
@@ -82,6 +81,7 @@ public class CountryListUtil {
     public static List<Country> getCountryList(Context context) {
 
         try {
+            mCountryList.clear();
             CountryResponse countryResponse = CountryListUtil.getSCountryListInfo(context);
             if (countryResponse != null) {
 
