@@ -113,6 +113,8 @@ public class ServicesTest extends AppTest {
         idleFor(500);
         assertTrue(top() instanceof DashboardFragment);
         assertFalse(snackbarShows("Refused"));
+        launch(new Intent(app, LauncherActivity.class).putExtra("fromNotification", true));
+        assertTrue(top() instanceof DashboardFragment);
     }
 
     @Test

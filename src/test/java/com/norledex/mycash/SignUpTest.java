@@ -41,6 +41,9 @@ public class SignUpTest extends AppTest {
         JsonObject created = server.subscriber("+212700123456");
         assertEquals("Nadia", created.get("firstName").getAsString());
         assertEquals("1990-04-15T00:00:00.000Z", created.get("dateOfBirth").getAsString());
+        String first = server.lastOtp("+212700123456");
+        tap(login.findViewById(R.id.btnOtpResend));
+        idleUntil(() -> !first.equals(server.lastOtp("+212700123456")));
 
         enterCode(login, server.lastOtp("+212700123456"));
         idleUntil(() -> shown(login, R.id.login_change_pin_view));

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.norledex.mycash.activity.LauncherActivity;
 import com.norledex.mycash.activity.LoginActivity;
@@ -29,6 +31,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +134,22 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(LoginActivity.class, next).setup();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(SplashActivity.FIRST_TIME_KEY, true));
+    }
+
+    @Test
+    public void rootedDeviceOrASplashClosedEarlyOpensNothing() {
+        ShadowBuild.setTags("test-keys");
+        SplashActivity rooted = startSplash();
+        ShadowBuild.reset();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        idleUntil(rooted::isFinishing);
+
+        ActivityController<SplashActivity> closed = Robolectric.buildActivity(SplashActivity.class).setup();
+        closed.get().onBackPressed();
+        closed.pause().stop().destroy();
+        idleFor(3500);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

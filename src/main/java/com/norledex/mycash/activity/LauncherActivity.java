@@ -264,9 +264,9 @@ public class LauncherActivity extends AppCompatActivity implements
     private void handleNotificationClick() {
         if (getIntent().getBooleanExtra("fromNotification", false)) {
             String data = getIntent().getStringExtra("transferJson");
+            // A push without the "transferJson" extra has no transfer to open.
+            if (data == null) return;
             try {
-                // A missing "transferJson" extra passes null here, which the JSONObject
-                // constructor rejects with an exception rather than a JSONException.
                 JSONObject jsonObject = new JSONObject(data);
                 String status = jsonObject.getString("status");
                 if (status.equalsIgnoreCase("success")) {

@@ -313,6 +313,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
 
     private boolean validateExpirationDate() {
         final SimpleDateFormat format = new SimpleDateFormat(getString(R.string.date_format));
+        format.setLenient(false);
         try {
             dateExpiration = format.parse(binding.txtExpiration.getText().toString());
             final Calendar minDate = Calendar.getInstance();
@@ -479,7 +480,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
         mOtpRequestBody = OtpRequestBody.builder()
                 .deviceId(deviceId)
                 .notificationToken("1111")
-                .msisdn(getHackedNumber(binding.loginRequestMsisdnEditText.getText().toString()))
+                .msisdn(mOtpRequestBody.getMsisdn())
                 .build();
 
         // The resend has its own callback. Success only stops the progress bar, so the code view

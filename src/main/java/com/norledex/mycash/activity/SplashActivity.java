@@ -77,6 +77,7 @@ public class SplashActivity extends AppCompatActivity {
     String updateURL;
 
     SmoothProgressBar smoothProgressBar;
+    private final Handler launchHandler = new Handler();
 
     public Boolean getShowSnackBarInDashboard() {
         return showSnackBarInDashboard;
@@ -100,9 +101,11 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(ContextCompat.getColor(SplashActivity.this, R.color.colorBg));
         getWindow().setNavigationBarColor(ContextCompat.getColor(SplashActivity.this, R.color.colorBg));
         Stetho.initializeWithDefaults(this);
-        // The dialog does not stop the rest of onCreate. Startup goes on behind it until a button
-        // closes the activity.
-        if (CommonUtils.isRooted(SplashActivity.this)) showRootedDeviceAlertDialog();
+        // On a rooted device startup stops at the dialog; its buttons close the activity.
+        if (CommonUtils.isRooted(SplashActivity.this)) {
+            showRootedDeviceAlertDialog();
+            return;
+        }
         /*check for language */
         String returnLanguage = LanguageLocalization.getLanguageData(SplashActivity.this, "language");
         // No saved language yet, so French is stored and applied, and later starts read it back.
@@ -156,11 +159,11 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Navigation is posted 3000 ms later. finish() then removes the splash so Back does not return
-     * to it.
+     * to it. A splash closed before then launches nothing (onDestroy drops the post).
      */
     private void launchApp() {
         hideUpdateCheckingProgressBar();
-        new Handler().postDelayed(new Runnable() {
+        launchHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -190,6 +193,12 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private boolean isFirstTime() {

@@ -103,14 +103,15 @@ public class MiniStatementAdapter extends RecyclerView.Adapter<MiniStatementAdap
 
             try {
                 // The date is treated as epoch milliseconds and formatted in the device's default
-                // time zone and locale. Only a null date is caught, and it leaves the previous
-                // row's time text.
+                // time zone and locale. Only a null date is caught, and it clears the time text
+                // a recycled row may still hold.
                 Date dateFromServer = new Date(transfer.getTransactionDate().longValue());
                 SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, h:mm a");
                 String result = dateFormat.format(dateFromServer);
                 mTimeTxt.setText(result);
             } catch (NullPointerException ne) {
                 ne.printStackTrace();
+                mTimeTxt.setText("");
             }
 
 

@@ -120,7 +120,7 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
     }
 
     /**
-     * Any exception while formatting leaves the loading view up, as if still waiting.
+     * Any exception while formatting shows the loading error instead.
      */
     private void showBalance(CheckBankBalanceResponse bankBalance) {
         try {
@@ -139,7 +139,8 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
 
             mLoadingView.setVisibility(View.GONE);
             mSuccessView.setVisibility(View.VISIBLE);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            showError(false);
         }
     }
 

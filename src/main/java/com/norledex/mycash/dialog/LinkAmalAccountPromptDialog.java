@@ -130,12 +130,12 @@ public class LinkAmalAccountPromptDialog extends Dialog
     }
 
     /**
-     * Rejects an empty pincode, a pincode whose untrimmed length differs from
+     * Rejects an empty pincode, a pincode whose trimmed length differs from
      * Constants.PIN_LENGTH, and a spinner still on position 0.
      */
     private boolean inputValidated() {
         if (mPincodeTxt.getText().toString().isEmpty()) return false;
-        if (mPincodeTxt.getText().toString().length() != Constants.PIN_LENGTH) return false;
+        if (mPincodeTxt.getText().toString().trim().length() != Constants.PIN_LENGTH) return false;
         if (mBranchSpinner.getSelectedItemPosition() - 1 < 0) return false;
         return true;
     }

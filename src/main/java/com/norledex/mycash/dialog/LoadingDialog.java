@@ -43,8 +43,9 @@ public class LoadingDialog extends Dialog {
 
     public void showDialogWithText(String text) {
         Log.d("test", "------------------Show dialog -----");
-        // Before the first show the view is still unbound, so the text is skipped and onCreate
-        // shows mHeaderText.
+        // Before the first show the view is still unbound, so the text is kept for onCreate to
+        // show.
+        mHeaderText = text;
         if (mDialogTitle != null) {
             mDialogTitle.setText(text);
         }
