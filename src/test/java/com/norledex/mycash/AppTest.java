@@ -23,7 +23,10 @@ import com.norledex.mycash.retrofit.tokenrequest.network.CallTokenRequest;
 import com.norledex.mycash.stub.WalletServer;
 import com.norledex.mycash.util.LoginUtil;
 import com.norledex.mycash.util.SubscriberInfoUtil;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.time.Duration;
 import java.util.Map;
@@ -42,6 +45,7 @@ import org.robolectric.annotation.Config;
 public abstract class AppTest {
     protected WalletServer server;
     protected Application app;
+    private HttpServer bare;
 
     @Before
     public void startServer() throws Exception {
@@ -70,6 +74,19 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        if (bare != null) bare.stop(0);
+    }
+
+    /** Stops the stand-in; from then on every call is answered 200 with this body. */
+    protected void answerEveryCallWith(String body) throws IOException {
+        server.stop();
+        bare = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(BuildConfig.BASE_URL).getPort()), 0);
+        bare.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length());
+            ex.getResponseBody().write(body.getBytes());
+            ex.close();
+        });
+        bare.start();
     }
 
     /** Runs the main looper (where Retrofit answers arrive) until the condition holds, 10 s at most. */

@@ -44,7 +44,7 @@ public class BankTest extends AppTest {
     }
 
     @Test
-    public void linkFailureShowsServerMessageOrSettingFailed() {
+    public void linkFailureShowsServerMessageOrSettingFailed() throws Exception {
         openBankCard(UNLINKED);
         link("MA0055667788", "1234");
         idleUntil(() -> snackbarShows("Pincode does not match"));
@@ -54,6 +54,12 @@ public class BankTest extends AppTest {
         link("MA0055667788", "1357");
         idleUntil(() -> snackbarShows(activity.getString(R.string.bank_account_setting_failed)));
         assertTrue(top() instanceof DashboardFragment);
+        // an answer without a status is a failure too
+        idleFor(4000);
+        answerEveryCallWith("{}");
+        click(activity.findViewById(R.id.dashboard_card_bank));
+        link("MA0055667788", "1357");
+        idleUntil(() -> snackbarShows(activity.getString(R.string.bank_account_setting_failed)));
     }
 
     @Test

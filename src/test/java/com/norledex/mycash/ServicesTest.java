@@ -78,7 +78,9 @@ public class ServicesTest extends AppTest {
         String json = "{\"status\":\"success\",\"transferId\":\"" + transferId + "\",\"message\":\"100 MAD arrived\"}";
         String older = "{\"status\":\"success\",\"transferId\":\"T1000\",\"message\":\"750 MAD arrived\"}";
 
-        // two pushes: the notification, which shows the newest, opens the newest transfer
+        // a data-only push refreshes the balance too; of two pushes, the notification opens the newest transfer
+        Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(new RemoteMessage("fcm",
+                Collections.singletonMap("json", older), null));
         for (String data : new String[]{older, json}) {
             Robolectric.buildService(SubscriberFcmMsgService.class).create().get().onMessageReceived(new RemoteMessage("fcm",
                     Collections.singletonMap("json", data), new RemoteMessage.Notification("MyCash", "You received 100 MAD")));

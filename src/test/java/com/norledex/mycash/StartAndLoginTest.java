@@ -174,6 +174,14 @@ public class StartAndLoginTest extends AppTest {
     }
 
     @Test
+    public void codeRequestAnsweredWithoutStatusFails() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        answerEveryCallWith("{}");
+        requestCode(login, "712345678");
+        awaitSnackbar(login, "There is some error.Please try again later.");
+    }
+
+    @Test
     public void initialStateSubscriberMustSetNewPinBeforeConfirmation() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         requestCode(login, "711111111");

@@ -34,9 +34,10 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
 
 
-        // getNotification() is null for data-only messages, so this line and the later ones assume
-        // a notification payload.
-        Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
+        // getNotification() is null for data-only messages: those only refresh the balance, with no
+        // notification or snackbar.
+        if (remoteMessage.getNotification() != null)
+            Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         Log.d(TAG, "Data Message Body: " + remoteMessage.getData().get("json"));
 
         // From API 26, background service starts are restricted, so the job queue is used there.
@@ -46,8 +47,10 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
         }else {
             startService(new Intent(this, BalanceUpdateService.class));
         }
-        createNotification(remoteMessage);
-        showSnackbar(remoteMessage.getNotification().getBody());
+        if (remoteMessage.getNotification() != null) {
+            createNotification(remoteMessage);
+            showSnackbar(remoteMessage.getNotification().getBody());
+        }
     }
 
     private void createNotification(RemoteMessage remoteMessage){

@@ -14,8 +14,9 @@ import retrofit2.Response;
 public class CallOtpRequest {
 
     /**
-     * Sends the OTP request asynchronously and reports the outcome through the callback; a status
-     * other than success or failed in a non-null body triggers no callback at all.
+     * Sends the OTP request asynchronously and reports the outcome through the callback; a missing
+     * status counts as failed, and a status other than success or failed in a non-null body triggers
+     * no callback at all.
      */
     public static void call(OtpRequestBody mOtpRequestBody, final OtpRequestCallback callback){
 
@@ -29,9 +30,9 @@ public class CallOtpRequest {
                 // Retrofit leaves the body null for non-2xx responses, so that branch reads the
                 // error body instead.
                 if(response.body()!=null){
-                    if(response.body().getStatus().equalsIgnoreCase("Success")){
+                    if("Success".equalsIgnoreCase(response.body().getStatus())){
                         callback.onOtpRequestSuccess();
-                    }else if(response.body().getStatus().equalsIgnoreCase("failed")){
+                    }else if(response.body().getStatus()==null || response.body().getStatus().equalsIgnoreCase("failed")){
                         // An empty or missing server message falls back to the generic text, so
                         // the UI always gets something to show.
                         if (response.body().getMessage()!=null && !response.body().getMessage().isEmpty()){

@@ -44,7 +44,10 @@ public class CallP2P {
                 @Override
                 public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
 
-                    if(response.body()!=null){
+                    if(response.body()!=null && response.body().getStatus()==null){
+                        // A body without a status is no usable answer, so it is reported as a failure.
+                        callback.onTransferFailed();
+                    }else if(response.body()!=null){
                         // Status matching ignores case; "processing" counts as success because the
                         // transfer was accepted even though it has not finished.
                         String statusString = response.body().getStatus().toLowerCase();

@@ -56,7 +56,11 @@ public class CallCashOut {
                     public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
                         // Retrofit leaves body() null for non-2xx replies. The error body is then
                         // read as a TransferResponse instead.
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getStatus() == null) {
+                            // A body without a status is no usable answer, so it is reported as a
+                            // failure.
+                            transferCallback.onTransferFailed();
+                        } else if (response.body() != null) {
                             Log.d("CashOutTag", "On if");
                             String status = response.body().getStatus().toLowerCase();
                             // Status is lowercased first, so both "success" and "processing" in

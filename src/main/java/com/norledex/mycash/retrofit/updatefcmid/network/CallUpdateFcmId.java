@@ -39,9 +39,9 @@ public class CallUpdateFcmId {
                     .updateDeviceId(request).enqueue(new Callback<UpdateFcmIdResponse>() {
                         @Override
                         public void onResponse(Call<UpdateFcmIdResponse> call, Response<UpdateFcmIdResponse> response) {
-                            // A null body, such as a non-2xx reply, calls neither callback method.
-                            if (response.body() != null){
-                                // A null status in the body would throw here.
+                            // A null body, such as a non-2xx reply, or a body without a status is
+                            // a failure.
+                            if (response.body() != null && response.body().getStatus() != null){
                                 String status = response.body().getStatus().toLowerCase();
                                 // Both "success" and "processing" count as success. The status is
                                 // lower-cased first, so "SUCCESS" also matches.
@@ -49,6 +49,8 @@ public class CallUpdateFcmId {
                                     updateFcmIdCallback.onUpdateSuccess();
                                 else
                                     updateFcmIdCallback.onUpdateFailure();
+                            } else {
+                                updateFcmIdCallback.onUpdateFailure();
                             }
                         }
 

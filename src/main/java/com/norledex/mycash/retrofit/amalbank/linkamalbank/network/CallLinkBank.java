@@ -30,9 +30,10 @@ public class CallLinkBank {
       api.linkBank(linkAmalBankRequest).enqueue(new Callback<LinkAmalBankResponse>() {
         @Override
         public void onResponse(Call<LinkAmalBankResponse> call, Response<LinkAmalBankResponse> response) {
-          if (response.body() != null) {
-            // A missing status throws here, inside the callback, and is not caught or reported as
-            // a failure.
+          if (response.body() != null && response.body().getStatus() == null) {
+            // A body without a status is no usable answer, so it is reported as a failure.
+            callback.onLinkBankFailed();
+          } else if (response.body() != null) {
             String status = response.body().getStatus().toLowerCase();
             // Status is lowercased first, so "processing" matches any case; both it and "success"
             // count as a successful link.
