@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,14 @@ public class PaymentRulesTest extends PaymentsTestBase {
         open(R.id.dashboard_card_send_money);
         EditText amount = launcher.findViewById(R.id.p2p_amount_txt);
         for (char c : "10.555".toCharArray()) {
+            amount.append(String.valueOf(c));
+        }
+        assertEquals("10.55", amount.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        for (char c : "555".toCharArray()) {
             amount.append(String.valueOf(c));
         }
         assertEquals("10.55", amount.getText().toString());

@@ -14,7 +14,8 @@ public class DecimalInputTextWatcher implements TextWatcher {
     EditText et;
     Context context;
     /**
-     * Counts digits typed after the decimal point; -1 means no point has been seen yet.
+     * After each text change, one more than the digits after the decimal point (the count the next
+     * digit would make); -1 means the text has no point.
      */
     int count=-1;
     /**
@@ -47,6 +48,8 @@ public class DecimalInputTextWatcher implements TextWatcher {
             et.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
+                    // Only the press is handled: the release of the same key would count it twice.
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
                     if (keyCode == KeyEvent.KEYCODE_DEL){
                         count--;
                         InputFilter[] FilterArray = new InputFilter[1];
@@ -61,9 +64,9 @@ public class DecimalInputTextWatcher implements TextWatcher {
                     return false;
                 }
             });
-            // Typing a point starts the count at 0, which the increment below moves to 1.
-            if (str.charAt(s.length()-1)=='.')
-                count=0;
+            // The digits after the point are counted in the text itself, so deletes cannot make the
+            // count drift; the increment below moves it one further.
+            count = str.indexOf('.') < 0 ? -1 : str.length() - str.indexOf('.') - 1;
             if (count>=0){
                 // Once the allowed decimals are in, the length is capped at the current text so further
                 // digits are refused.
