@@ -70,6 +70,10 @@ public class PaymentRulesTest extends PaymentsTestBase {
         expectSnackbar(app.getString(R.string.transfer_failed));
         assertEquals(new BigDecimal("5000.00"), server.balance(AMINA));
         assertEquals(1, server.transfers().size());
+        // an amount with a third decimal (one pasted into a fresh field) is sent rounded to two
+        pay(callback -> CallP2P.call(app, YOUSSEF, "10.005", "2468", callback));
+        pay(callback -> CallCashOut.call(app, "200001", "10.005", "2468", callback));
+        assertEquals(new BigDecimal("4979.98"), server.balance(AMINA));
     }
 
     @Test

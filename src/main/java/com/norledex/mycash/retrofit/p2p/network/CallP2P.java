@@ -13,6 +13,7 @@ import com.norledex.mycash.util.JsonObjectMapper;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
@@ -33,11 +34,11 @@ public class CallP2P {
         SubscriberInfo info = SubscriberInfoUtil.getSubscriberInfo(context);
         if (info!=null && info.getId() != null) {
             // The amount is parsed as a double and then rounded to the currency's scale, e.g.
-            // "12.5" in a two-decimal currency becomes 12.50; non-numeric text throws before any
-            // request is sent.
+            // "12.5" in a two-decimal currency becomes 12.50 and "12.345" becomes 12.35 (half up);
+            // non-numeric text throws before any request is sent.
             P2PRequest request = P2PRequest.builder().userId(info.getId()).receiverPhoneNumber(mobileNumber).
                     amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)),
-                            Double.valueOf(textAmount).doubleValue()).withCurrencyScale()).
+                            Double.valueOf(textAmount).doubleValue()).withCurrencyScale(RoundingMode.HALF_UP)).
                     pinCode(pinCode).build();
             Call<TransferResponse> call = ppai.p2p(request);
             call.enqueue(new Callback<TransferResponse>() {

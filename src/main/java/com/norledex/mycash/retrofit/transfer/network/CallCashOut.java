@@ -15,6 +15,7 @@ import com.norledex.mycash.util.JsonObjectMapper;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
@@ -39,12 +40,13 @@ public class CallCashOut {
         final SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
 
         // amount must parse as a double, or NumberFormatException is thrown before anything is
-        // sent. For a currency with two decimals, "12.5" becomes 12.50.
+        // sent. For a currency with two decimals, "12.5" becomes 12.50 and "12.345" becomes 12.35
+        // (half up).
         TransferRequest transferRequest = TransferRequest.builder()
                 .fromAccountId(subscriberInfo.getWalletId())
                 .toAccountId(agentWalletId)
                 .pinCode(pincode)
-                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale())
+                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
                 .transferType(TransferType.SUBSCRIBER_CASH_OUT)
                 .build();

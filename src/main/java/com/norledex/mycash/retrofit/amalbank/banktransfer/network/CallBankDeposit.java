@@ -12,6 +12,8 @@ import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
 import com.norledex.mycash.util.JsonObjectMapper;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 
+import java.math.RoundingMode;
+
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
 
@@ -37,7 +39,7 @@ public class CallBankDeposit {
         BankTransferRequest request = BankTransferRequest.builder()
                 .userId(subscriberInfo.getId())
                 .pinCode(pincode)
-                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale())
+                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
                 .build();
         Call<BankTransferResponse> bankTransferResponse = btai.bankDeposit(request);
