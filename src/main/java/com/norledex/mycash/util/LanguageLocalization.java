@@ -3,7 +3,6 @@ package com.norledex.mycash.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
@@ -48,23 +47,23 @@ public class LanguageLocalization {
 
     public static void clearLanguageData(Context context) {
 
-        SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences loginDataPref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
 
-        // Removes the key "language" from the default preferences, not from the "language" file
-        // written above.
+        // Removes the key "language" from the "language" file written above, where the callers
+        // store the chosen code under that key.
         loginDataEditor.remove(PREFS_NAME);
 
         loginDataEditor.commit();
     }
 
-    public static void setLanguageLocalization(String language) {
+    public static void setLanguageLocalization(Context context, String language) {
 
-        // The argument is ignored and the locale is always "ru"; the Configuration built here is
-        // applied to no resources.
-        final Locale myLocale = new Locale("ru");
+        // Both the default locale and the context's resources take the given language.
+        final Locale myLocale = new Locale(language);
         Locale.setDefault(myLocale);
         Configuration config = new Configuration();
         config.locale = myLocale;
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 }
