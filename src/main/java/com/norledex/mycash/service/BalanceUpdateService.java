@@ -27,13 +27,14 @@ public class BalanceUpdateService extends Service implements CallBalanceInfo.Bal
     @Override
     public int onStartCommand(Intent intent, int flags, int startid){
 
-        // If no subscriber is saved, no request is sent and the service keeps running until it is
-        // stopped elsewhere.
+        // If no subscriber is saved, no request is sent and the service stops at once.
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(this);
         if (subscriberInfo != null){
             BalanceUpdateRequest balanceUpdateRequest = new BalanceUpdateRequest();
             balanceUpdateRequest.setUserId(subscriberInfo.getId());
             CallBalanceInfo.call(balanceUpdateRequest, this);
+        } else {
+            stopSelf();
         }
 
         // START_STICKY means the system may restart this service with a null intent. The intent is

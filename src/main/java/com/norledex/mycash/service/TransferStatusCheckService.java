@@ -54,7 +54,12 @@ public class TransferStatusCheckService extends Service implements
     }
 
     private void updateBalance(){
-        // Uses UpdateInfoService directly, with no API-level check.
-        startService(new Intent(this, UpdateInfoService.class));
+        // From API 26 this start throws while the app is in the background; the refresh is then
+        // queued as a job instead.
+        try {
+            startService(new Intent(this, UpdateInfoService.class));
+        } catch (IllegalStateException e) {
+            UpdateInfoJobIntentService.enqueueWork(this, new Intent(this, UpdateInfoJobIntentService.class));
+        }
     }
 }

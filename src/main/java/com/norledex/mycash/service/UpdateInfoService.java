@@ -36,6 +36,8 @@ public class UpdateInfoService extends Service implements CallSubscriberInfo.Sub
 
             CallSubscriberInfo.call(subscriberInfoRequest, this);
 
+        } else {
+            stopSelf();
         }
         // START_STICKY may restart the service with a null intent. The intent is not used here.
         return Service.START_STICKY;

@@ -19,10 +19,11 @@ import java.util.List;
 public class SimpleErrorShowCallback implements IValidationCallback {
 
 	protected final Context mContext;
-	protected final boolean mFocusFirstFail = true;
+	protected final boolean mFocusFirstFail;
 
 	public SimpleErrorShowCallback(final Context pContext, boolean pFocusFirstFail) {
 		mContext = pContext;
+		mFocusFirstFail = pFocusFirstFail;
 	}
 
 	@Override
