@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +38,14 @@ public class PaymentRulesTest extends PaymentsTestBase {
             amount.append(String.valueOf(c));
         }
         assertEquals("10.55", amount.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        }
+        for (char c : "555".toCharArray()) {
+            amount.append(String.valueOf(c));
+        }
+        assertEquals("10.55", amount.getText().toString());
         tap(R.id.p2p_confirm_btn);
         expectSnackbar(app.getString(R.string.incorrect_input));
         send("712345678");
@@ -61,6 +70,10 @@ public class PaymentRulesTest extends PaymentsTestBase {
         expectSnackbar(app.getString(R.string.transfer_failed));
         assertEquals(new BigDecimal("5000.00"), server.balance(AMINA));
         assertEquals(1, server.transfers().size());
+        // an amount with a third decimal (one pasted into a fresh field) is sent rounded to two
+        pay(callback -> CallP2P.call(app, YOUSSEF, "10.005", "2468", callback));
+        pay(callback -> CallCashOut.call(app, "200001", "10.005", "2468", callback));
+        assertEquals(new BigDecimal("4979.98"), server.balance(AMINA));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.norledex.mycash.util.JsonObjectMapper;
 import com.norledex.mycash.util.SubscriberInfoUtil;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import org.joda.money.BigMoney;
 import org.joda.money.CurrencyUnit;
@@ -39,12 +40,13 @@ public class CallCashOut {
         final SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
 
         // amount must parse as a double, or NumberFormatException is thrown before anything is
-        // sent. For a currency with two decimals, "12.5" becomes 12.50.
+        // sent. For a currency with two decimals, "12.5" becomes 12.50 and "12.345" becomes 12.35
+        // (half up).
         TransferRequest transferRequest = TransferRequest.builder()
                 .fromAccountId(subscriberInfo.getWalletId())
                 .toAccountId(agentWalletId)
                 .pinCode(pincode)
-                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale())
+                .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
                 .transferType(TransferType.SUBSCRIBER_CASH_OUT)
                 .build();
@@ -56,7 +58,11 @@ public class CallCashOut {
                     public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {
                         // Retrofit leaves body() null for non-2xx replies. The error body is then
                         // read as a TransferResponse instead.
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getStatus() == null) {
+                            // A body without a status is no usable answer, so it is reported as a
+                            // failure.
+                            transferCallback.onTransferFailed();
+                        } else if (response.body() != null) {
                             Log.d("CashOutTag", "On if");
                             String status = response.body().getStatus().toLowerCase();
                             // Status is lowercased first, so both "success" and "processing" in
