@@ -194,8 +194,7 @@ public class RemittanceTest extends AppTest {
     @Test
     public void receivingScreenWithoutCountryListShowsErrorDialogAndGoesBack() throws Exception {
         open(KEYED);
-        server.stop();
-        ((okhttp3.OkHttpClient) com.norledex.mycash.retrofit.ApiClient.getClient().callFactory()).connectionPool().evictAll();
+        serverDown();
         card();
         until(() -> ShadowDialog.getLatestDialog() instanceof DynamicCountryErrorDialog);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay));
@@ -205,11 +204,7 @@ public class RemittanceTest extends AppTest {
 
     @Test
     public void sendRemittance() {
-        receivingScreen();
-        search("+33612345678");
-        until(() -> rows(R.id.search_receiving_beneficiary_result_recycler_view) == 1);
-        tapRow(R.id.search_receiving_beneficiary_result_recycler_view, 0);
-        until(() -> top() instanceof SendRemittanceFragment && spinnerItems(R.id.send_remittance_city_spinner) == 2);
+        sendScreen();
         assertEquals("5000.00 MAD", text(top().getView(), R.id.send_remittance_balance_amount) + " "
                 + text(top().getView(), R.id.send_remittance_balance_currency));
         type(view(R.id.send_remittance_amount_txt), "1000");
@@ -242,7 +237,36 @@ public class RemittanceTest extends AppTest {
         assertEquals(sent.get("transferId").getAsString(), service.getStringExtra("transfer_id"));
     }
 
+    @Test
+    public void sendRemittanceOffersNoBranchOfTheEarlierCity() throws Exception {
+        sendScreen();
+        type(view(R.id.send_remittance_amount_txt), "1000");
+        select(R.id.send_remittance_city_spinner, 0);
+        until(() -> spinnerItems(R.id.send_remittance_branch_spinner) == 1);
+        select(R.id.send_remittance_branch_spinner, 0);
+        serverDown();
+        select(R.id.send_remittance_city_spinner, 1);
+        until(() -> snackbarShows(activity.getString(R.string.error_loading_branch_data)));
+        assertEquals(0, spinnerItems(R.id.send_remittance_branch_spinner));
+        tap(view(R.id.send_remittance_btn));
+        until(() -> snackbarShows(activity.getString(R.string.please_select_branch)));
+        server = WalletServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    }
+
     // ---- helpers
+
+    void serverDown() {
+        server.stop();
+        ((okhttp3.OkHttpClient) com.norledex.mycash.retrofit.ApiClient.getClient().callFactory()).connectionPool().evictAll();
+    }
+
+    void sendScreen() {
+        receivingScreen();
+        search("+33612345678");
+        until(() -> rows(R.id.search_receiving_beneficiary_result_recycler_view) == 1);
+        tapRow(R.id.search_receiving_beneficiary_result_recycler_view, 0);
+        until(() -> top() instanceof SendRemittanceFragment && spinnerItems(R.id.send_remittance_city_spinner) == 2);
+    }
 
     /** Runs the main looper until the condition holds, laying the windows out on the way. */
     void until(java.util.function.BooleanSupplier condition) {

@@ -259,9 +259,12 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
 
     /**
      * Replaces mAmalLoadingDialog with a new one, so only the latest dialog is dismissed by these
-     * callbacks.
+     * callbacks. The previous city's branches are dropped first, so none of them is offered or sent
+     * when this city's branches are not found or fail to load.
      */
     private void getBranches(Integer cityId) {
+        mBranches = new ArrayList<>();
+        initSpinner();
         mAmalLoadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_ewallet_express_branch_data));
         mAmalLoadingDialog.show();
 
