@@ -232,9 +232,12 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 Log.d("AmalTag", "Country Selected " + position);
 
                 // Collapses both dependent sections first, so stale city and branch lists stay
-                // hidden until the new lists arrive and expand them.
+                // hidden until the new lists arrive and expand them, and clears their choices, so
+                // a city or branch of the previous country is not sent if the new lists never come.
                 mCityExpandableLayout.collapse();
                 mBranchExpandableLayout.collapse();
+                mCitySpinner.setSelection(-1);
+                mBranchSpinner.setSelection(-1);
 
                 // The spinner never reports negative positions here, so this guard always passes.
                 // Position N reads mCountries[N], which assumes the names list and mCountries
@@ -259,6 +262,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 Log.d("AmalTag", "Country Selected " + position);
 
                 mBranchExpandableLayout.collapse();
+                mBranchSpinner.setSelection(-1);
 
                 if (position > -1) {
                     getBranchList(mCities.get(position).getCityId());
