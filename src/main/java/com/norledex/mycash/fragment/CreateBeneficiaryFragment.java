@@ -515,8 +515,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
 
     @Override
     public void onLinkSuccess(LinkAmalResponse linkAmalResponse) {
-        // Saves the key before the isAdded check, so it is stored even if the fragment has already
-        // gone.
+        if (!isAdded() || getActivity() == null) return;
         SubscriberInfoUtil.saveBeneficiaryCustomerKey(getContext(), mCustomerKey);
         hideLoading();
         if (mFromPage.contains(PAGE_PROFILE)) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.activity.LauncherActivity;
@@ -37,13 +38,13 @@ public class LinkAmalFragment extends Fragment{
     @BindView(R.id.link_amal_progress_bar)
     SmoothProgressBar mProgressBar;
     private String mPincode;
+    private Unbinder mUnbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_link_amal, container, false);
-        // Views are bound here, before onViewCreated, and the binding is never undone in this
-        // class.
-        ButterKnife.bind(this, view);
+        // Views are bound here, before onViewCreated, and unbound in onDestroyView.
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -52,6 +53,12 @@ public class LinkAmalFragment extends Fragment{
         if(getActivity() != null && isAdded()) {
             ((LauncherActivity) getActivity()).hideQrCodeIcon();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
     }
 
     @OnClick(R.id.link_amal_btn)

@@ -371,7 +371,8 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
                 }
             });
         }catch(Exception e){
-
+            hideProgressBar();
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.failed_to_fetch_commission_info));
         }
 
     }
