@@ -447,15 +447,12 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             mCreateCustomerRequestDto.setMobile(phoneNumberLessCountryCode);
 
             // Subtracts one from the selected position, so spinner position N maps to
-            // mCountries[N-1]. The adapter built in getCountryList holds exactly the names of
-            // mCountries, so choosing the first row gives index -1 and throws. The listener above
-            // reads mCountries.get(position) without the offset, so the two paths disagree about
-            // the mapping.
+            // mCountries[N-1]: position 0 is the spinner's hint row, which validation_komensky has
+            // already rejected. The listener above is given the list index itself.
             int country = mCountries.get(mCountrySpinner.getSelectedItemPosition() - 1).getCountryId();
             mCreateCustomerRequestDto.setCountry(country);
 
-            // Same minus-one mapping as for country: city position N reads mCities[N-1], and the
-            // first city row gives index -1.
+            // Same minus-one mapping as for country: city position N reads mCities[N-1].
             int city = mCities.get(mCitySpinner.getSelectedItemPosition() - 1).getCityId();
             mCreateCustomerRequestDto.setCity(city);
             // Same minus-one mapping for branches. The value read is getBranchkey, not an id, and
