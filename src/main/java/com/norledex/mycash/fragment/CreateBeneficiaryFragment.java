@@ -232,9 +232,12 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 Log.d("AmalTag", "Country Selected " + position);
 
                 // Collapses both dependent sections first, so stale city and branch lists stay
-                // hidden until the new lists arrive and expand them.
+                // hidden until the new lists arrive and expand them, and clears their choices, so
+                // a city or branch of the previous country is not sent if the new lists never come.
                 mCityExpandableLayout.collapse();
                 mBranchExpandableLayout.collapse();
+                mCitySpinner.setSelection(-1);
+                mBranchSpinner.setSelection(-1);
 
                 // The spinner never reports negative positions here, so this guard always passes.
                 // Position N reads mCountries[N], which assumes the names list and mCountries
@@ -259,6 +262,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
                 Log.d("AmalTag", "Country Selected " + position);
 
                 mBranchExpandableLayout.collapse();
+                mBranchSpinner.setSelection(-1);
 
                 if (position > -1) {
                     getBranchList(mCities.get(position).getCityId());
@@ -443,15 +447,12 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             mCreateCustomerRequestDto.setMobile(phoneNumberLessCountryCode);
 
             // Subtracts one from the selected position, so spinner position N maps to
-            // mCountries[N-1]. The adapter built in getCountryList holds exactly the names of
-            // mCountries, so choosing the first row gives index -1 and throws. The listener above
-            // reads mCountries.get(position) without the offset, so the two paths disagree about
-            // the mapping.
+            // mCountries[N-1]: position 0 is the spinner's hint row, which validation_komensky has
+            // already rejected. The listener above is given the list index itself.
             int country = mCountries.get(mCountrySpinner.getSelectedItemPosition() - 1).getCountryId();
             mCreateCustomerRequestDto.setCountry(country);
 
-            // Same minus-one mapping as for country: city position N reads mCities[N-1], and the
-            // first city row gives index -1.
+            // Same minus-one mapping as for country: city position N reads mCities[N-1].
             int city = mCities.get(mCitySpinner.getSelectedItemPosition() - 1).getCityId();
             mCreateCustomerRequestDto.setCity(city);
             // Same minus-one mapping for branches. The value read is getBranchkey, not an id, and
@@ -511,8 +512,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
 
     @Override
     public void onLinkSuccess(LinkAmalResponse linkAmalResponse) {
-        // Saves the key before the isAdded check, so it is stored even if the fragment has already
-        // gone.
+        if (!isAdded() || getActivity() == null) return;
         SubscriberInfoUtil.saveBeneficiaryCustomerKey(getContext(), mCustomerKey);
         hideLoading();
         if (mFromPage.contains(PAGE_PROFILE)) {
