@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.norledex.mycash.retrofit.ApiClient;
 import com.norledex.mycash.retrofit.ContextUtil;
 import com.norledex.mycash.retrofit.otprequest.model.OtpRequestBody;
 import com.norledex.mycash.retrofit.otprequest.network.CallOtpRequest;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -84,6 +86,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until the app's calls are all answered and the answers delivered. */
+    protected static void idleUntilAnswered() {
+        idleUntil(() -> ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        idleFor(100);
     }
 
     /** Lets the main looper's clock run on, for delays and animations. */

@@ -18,15 +18,19 @@ import com.norledex.mycash.fragment.BankDepositFragment;
 import com.norledex.mycash.fragment.BankWithdrawFragment;
 import com.norledex.mycash.fragment.DashboardFragment;
 import com.norledex.mycash.fragment.MiniStatementFragment;
+import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
+import com.norledex.mycash.util.SubscriberInfoUtil;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Bank jobs from the dashboard's bank card: link, bank menu, bank balance, deposit, withdraw. */
 public class BankTest extends AppTest {
     private static final String LINKED = "+212712345678", UNLINKED = "+212612345678";
     private LauncherActivity activity;
+    private ActivityController<LauncherActivity> controller;
 
     @Test
     public void linkBankAccount() {
@@ -57,6 +61,17 @@ public class BankTest extends AppTest {
     }
 
     @Test
+    public void linkAnsweredAfterRotation() {
+        openBankCard(UNLINKED);
+        synchronized (server) {
+            link("MA0055667788", "1357");
+            controller.recreate();
+        }
+        idleUntilAnswered();
+        assertEquals("MA0055667788", server.subscriber(UNLINKED).get("amalBankAccountNumber").getAsString());
+    }
+
+    @Test
     public void bankDashboardOpensBalanceDepositAndWithdraw() {
         openBankCard(LINKED);
         idleUntil(() -> top() instanceof BankDashboardFragment);
@@ -67,6 +82,10 @@ public class BankTest extends AppTest {
         idleUntil(() -> top() instanceof BankDepositFragment);
         activity.onBackPressed();
         idleUntil(() -> top() instanceof BankDashboardFragment);
+        // a stored subscriber without a balance yet
+        SubscriberInfo info = SubscriberInfoUtil.getSubscriberInfo(app);
+        info.setBalance(null);
+        SubscriberInfoUtil.saveSubscriberInfo(app, info);
         click(top().getView().findViewById(R.id.bank_dashboard_withdraw_btn));
         idleUntil(() -> top() instanceof BankWithdrawFragment);
     }
@@ -159,7 +178,8 @@ public class BankTest extends AppTest {
 
     private void openBankCard(String msisdn) {
         signIn(msisdn);
-        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        activity = controller.get();
         idleUntil(() -> top() instanceof DashboardFragment && top().getView() != null);
         click(activity.findViewById(R.id.dashboard_card_bank));
     }

@@ -107,6 +107,9 @@ public class LauncherScreensTest extends LauncherTestBase {
         assertNull(error(a, R.id.input_new_pin_code_layout1));
         assertEquals(a.getString(R.string.validation_pin_code), error(a, R.id.input_new_pin_code_layout2));
         assertEquals("2468", server.subscriber(AMINA).get("pin").getAsString());
+
+        submitPins(a, "2468", "135", "135");
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.change_pin_code_progress_bar).getVisibility());
     }
 
     @Test

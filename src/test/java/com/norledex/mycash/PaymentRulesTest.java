@@ -64,6 +64,32 @@ public class PaymentRulesTest extends PaymentsTestBase {
     }
 
     @Test
+    public void answersAfterLeavingSendMoneyOrPaymentAreDropped() {
+        start(AMINA);
+        pay(callback -> CallP2P.call(app, YOUSSEF, "10", "2468", callback));
+        synchronized (server) {
+            open(R.id.dashboard_card_send_money);
+            type(R.id.p2p_amount_txt, "10");
+            send("713333333");
+            launcher.onBackPressed();
+            idleFor(1000);
+        }
+        idleUntilAnswered();
+        open(R.id.dashboard_card_payment);
+        type(R.id.merchant_payment_outlet_wallet_txt, "300102");
+        type(R.id.merchant_payment_amount_txt, "50");
+        tap(R.id.merchant_payment_btn);
+        Dialog dialog = dialog();
+        synchronized (server) {
+            pin(dialog, R.id.confirm_payment_confirm1_btn, R.id.confirm_payment_pin_txt, "2468", R.id.confirm_payment_confirm2_btn);
+            launcher.onBackPressed();
+            idleFor(1000);
+        }
+        idleUntilAnswered();
+        assertEquals(new BigDecimal("4940.00"), server.balance(AMINA));
+    }
+
+    @Test
     public void recentRecipients() {
         signIn(AMINA);
         pay(callback -> CallP2P.call(app, YOUSSEF, "10", "2468", callback));

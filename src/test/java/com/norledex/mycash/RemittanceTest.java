@@ -1,6 +1,7 @@
 package com.norledex.mycash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,15 @@ public class RemittanceTest extends AppTest {
         open(KEYED);
         card();
         until(() -> top() instanceof SearchReceivingBeneficiaryFragment && top().getView() != null);
+    }
+
+    @Test
+    public void cardWithoutSubscriberInfoLetsGoOfItsDialog() {
+        open(REGISTERED);
+        SubscriberInfoUtil.clearSubscriberInfo(app);
+        card();
+        idleFor(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

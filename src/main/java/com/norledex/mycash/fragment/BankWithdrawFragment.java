@@ -109,8 +109,9 @@ public class BankWithdrawFragment extends Fragment implements BankTransferCallba
 
     private void checkBalance() {
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(getContext());
-        // With no stored subscriber info the balance views keep their layout defaults.
-        if (subscriberInfo != null) {
+        // With no stored subscriber info or balance amount the balance views keep their layout
+        // defaults.
+        if (subscriberInfo != null && subscriberInfo.getBalance() != null && subscriberInfo.getBalance().getAmount() != null) {
             mMfsAmountTxt.setText(subscriberInfo.getBalance().getAmount().toPlainString());
             mMfsCurrencyTxt.setText(subscriberInfo.getBalance().getCurrencyUnit().getCurrencyCode());
         }
@@ -187,10 +188,15 @@ public class BankWithdrawFragment extends Fragment implements BankTransferCallba
     @Override
     public void onStart() {
         super.onStart();
-        // Registered in onStart but only unregistered in onDestroy, so the receiver also fires
-        // while the fragment is stopped.
+        // Registered in onStart and unregistered in onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class CashOutFragment extends BackHandledFragment implements
     public void onRecentTransactionSuccess(List<RecentTransaction> recentTransactions) {
         // An empty list leaves mRecentTransactions null, so showBottomSheet and toggleBottomSheet
         // treat the sheet as unavailable.
-        if (recentTransactions.size() > 0) {
+        if (isAdded() && getActivity() != null && recentTransactions.size() > 0) {
             mRecentTransactions = recentTransactions;
             initRecyclerView();
             showBottomSheet();
@@ -467,10 +467,15 @@ public class CashOutFragment extends BackHandledFragment implements
     public void onStart() {
         super.onStart();
 
-        // The receiver is registered in onStart but removed in onDestroy, so it may be registered
-        // again if the fragment restarts before it is destroyed.
+        // The receiver is registered in onStart and removed in onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     @Override

@@ -118,8 +118,8 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
         String newPinCode = mNewPinCode.getText().toString();
         String currentPinCode = mCurrentPinCode.getText().toString();
 
-        // MaxLength only caps the PIN at 4 characters, so this check also rejects shorter PINs.
-        // Nothing is sent, and the progress bar shown before this call stays visible.
+        // MaxLength only caps the PIN at 4 characters, so this check also rejects shorter PINs;
+        // they are refused as incomplete, and nothing is sent.
         if (!newPinCode.isEmpty() && newPinCode.length() == 4) {
             SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(getContext());
             // When no subscriber info is stored, no request is sent and the progress bar is left
@@ -132,6 +132,9 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
                         .build();
                 CallChangePin.call(mChangePinRequestBody, this);
             }
+        } else {
+            hideProgressBar();
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.pin_code_does_not_match));
         }
     }
 

@@ -134,14 +134,18 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
 
     @Override
     public void onLinkBankSuccessful(LinkAmalBankResponse transferResponse) {
-        mLoadingDialog.dismiss();
-        gotoSpecificFragment(new BankDashboardFragment(), getString(R.string.bank));
+        if(isAdded() && getActivity() != null) {
+            mLoadingDialog.dismiss();
+            gotoSpecificFragment(new BankDashboardFragment(), getString(R.string.bank));
+        }
     }
 
     @Override
     public void onLinkBankUnsuccessful(LinkAmalBankResponse errorResponse) {
-        mLoadingDialog.dismiss();
-        CustomSnackbar.showMessageFromFragment(getContext(), errorResponse.getMessage());
+        if(isAdded() && getActivity() != null) {
+            mLoadingDialog.dismiss();
+            CustomSnackbar.showMessageFromFragment(getContext(), errorResponse.getMessage());
+        }
     }
 
     @Override
@@ -156,8 +160,8 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
 
     @OnClick(R.id.dashboard_card_remittance)
     public void gotoSendRemittanceFragment() {
-        // The loading dialog is shown before the subscriber check. When subscriberInfo is null
-        // nothing below dismisses it.
+        // The loading dialog is shown before the subscriber check; without subscriber info it is
+        // dismissed again at the end.
         mLoadingDialog = new LoadingDialog(getContext(), getString(R.string.search_remmitter_account));
         mLoadingDialog.show();
 
@@ -175,9 +179,11 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
                 CallGetRemitter.call(getContext(), subscriberInfo.getMsisdn(), new GetCustomerCallback() {
                     @Override
                     public void onGetCustomerSuccess(GetCustomerResult customerResult) {
-                        mLoadingDialog.dismiss();
-                        Fragment fragment = SearchRemitterFragment.newInstance(customerResult.getCustomerDetails(), mPageName);
-                        gotoSpecificFragment(fragment, getString(R.string.title_choose_remitter_account));
+                        if(isAdded() && getActivity() != null) {
+                            mLoadingDialog.dismiss();
+                            Fragment fragment = SearchRemitterFragment.newInstance(customerResult.getCustomerDetails(), mPageName);
+                            gotoSpecificFragment(fragment, getString(R.string.title_choose_remitter_account));
+                        }
                     }
 
                     @Override
@@ -191,6 +197,8 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
                     }
                 });
             }
+        } else {
+            mLoadingDialog.dismiss();
         }
     }
 

@@ -211,7 +211,7 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
     @Override
     public void onRecentTransactionSuccess(List<RecentTransaction> recentTransactions) {
         // An empty list leaves the sheet as it is and mRecentTransactions unchanged.
-        if (recentTransactions.size() > 0){
+        if (isAdded() && getActivity() != null && recentTransactions.size() > 0){
             mRecentTransactions = recentTransactions;
             initRecyclerView();
             showBottomSheet();
@@ -295,9 +295,11 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
 
     @Override
     public void onMerchantNotFound() {
-        hideProgressBar();
-        CustomSnackbar.showMessageFromFragment(getContext(),
-                getString(R.string.merchant_with_account_no) + mMerchantWallet + getString(R.string.does_not_exist));
+        if (isAdded() && getActivity() != null) {
+            hideProgressBar();
+            CustomSnackbar.showMessageFromFragment(getContext(),
+                    getString(R.string.merchant_with_account_no) + mMerchantWallet + getString(R.string.does_not_exist));
+        }
     }
 
     @Override
@@ -329,7 +331,9 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
     public void onTransferSuccessful(TransferResponse transferResponse) {
         hideProgressBar();
         checkTransferStatus(transferResponse);
-        CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.merchant_payment_request_is_being_processed));
+        if (isAdded() && getActivity() != null) {
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.merchant_payment_request_is_being_processed));
+        }
 
         for (EditText editText: mAllFields) {
             CLEAR_TEXT.apply(editText, 0);
@@ -426,9 +430,14 @@ public class MerchantPaymentFragment extends BackHandledFragment implements Call
     public void onStart() {
         super.onStart();
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        // Registered in onStart but unregistered only in onDestroy. Each restart therefore
-        // registers the same receiver again before it is removed.
+        // Registered in onStart and unregistered in onStop, so each start has one registration.
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     @Override

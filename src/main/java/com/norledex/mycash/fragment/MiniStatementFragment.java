@@ -271,10 +271,15 @@ public class MiniStatementFragment extends Fragment
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on every start but unregistered only in onDestroy. Each register call is
-        // therefore not matched by its own unregister.
+        // Registered on every start and unregistered on every stop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     @Override

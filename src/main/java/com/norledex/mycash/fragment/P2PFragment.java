@@ -210,7 +210,7 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
     public void onRecentTransactionSuccess(List<RecentTransaction> recentTransactions) {
         // An empty list leaves mRecentTransactions null. showBottomSheet() and the focus toggle
         // check for that and keep the sheet collapsed.
-        if (recentTransactions.size() > 0) {
+        if (isAdded() && getActivity() != null && recentTransactions.size() > 0) {
             mRecentTransactions = recentTransactions;
             initRecyclerView();
             showBottomSheet();
@@ -277,12 +277,14 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
 
     @Override
     public void onSubscriberSuspended(SubscriberInfo subscriberInfo) {
-        // The message is built as: subscriber label, full name, "is currently" text, lowercased
-        // status, then the failure text.
-        CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.subscriber) + subscriberInfo.getFullName()
-                + getString(R.string.is_currently) + subscriberInfo.getStatus().toLowerCase() + ". " + getString(R.string.transfer_failed));
-        hideProgressBar();
-        showBottomSheet();
+        if (isAdded() && getActivity() != null) {
+            // The message is built as: subscriber label, full name, "is currently" text, lowercased
+            // status, then the failure text.
+            CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.subscriber) + subscriberInfo.getFullName()
+                    + getString(R.string.is_currently) + subscriberInfo.getStatus().toLowerCase() + ". " + getString(R.string.transfer_failed));
+            hideProgressBar();
+            showBottomSheet();
+        }
     }
 
     @Override
@@ -472,10 +474,15 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
     @Override
     public void onStart() {
         super.onStart();
-        // Registers the balance receiver each time the fragment starts. It is removed in
-        // onDestroy.
+        // Registers the balance receiver each time the fragment starts. It is removed in onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     @Override
@@ -541,8 +548,7 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
                 if (cursor != null) {
                     cursor.close();
                 }
-                // This runs in finally, so the chooser dialog opens even when the query failed or
-                // found no rows; in those cases it has no items.
+                // This runs in finally; the chooser dialog opens only when the query read rows.
                 final CharSequence[] items = allNumbers.toArray(new String[allNumbers
                         .size()]);
 
@@ -559,10 +565,12 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
                     }
                 });
                 AlertDialog alert = builder.create();
-                alert.show();
-                // phoneNumber holds only the last value read. An empty value here means no rows
-                // were read, or the last row had an empty number.
-                if (phoneNumber.length() == 0) {
+                if (items.length > 0) {
+                    alert.show();
+                }
+                // phoneNumber holds only the last value read. With rows read, an empty value here
+                // means the last row had an empty number; no rows are reported above.
+                if (items.length > 0 && phoneNumber.length() == 0) {
                     CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.number_not_found));
                 }
             }

@@ -200,7 +200,7 @@ public class ProfileFragment extends Fragment {
                         Log.d("FragmentTag", "IN ==> " + mPageName);
 
                         SearchRemitterFragment searchRemitterFragment = SearchRemitterFragment.newInstance(result.getCustomerDetails(), mPageName);
-                        gotoSpecificFragment(searchRemitterFragment, getString(R.string.title_choose_beneficiary_account));
+                        gotoSpecificFragment(searchRemitterFragment, getString(R.string.title_choose_remitter_account));
                     } else {
                         Log.d("FragmentTag", "IN ==> " + getClass().getSimpleName());
 

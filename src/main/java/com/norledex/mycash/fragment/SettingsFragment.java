@@ -58,10 +58,10 @@ public class SettingsFragment extends Fragment {
             ((LauncherActivity) getActivity()).hideQrCodeIcon();
         }
 
-        // An empty or missing stored value leaves the language field empty and only checks
-        // English, so saving without a click stores an empty language code.
+        // An empty or missing stored value checks English, and saving without a click stores it.
         String lang= LanguageLocalization.getLanguageData(getContext(),"language");
         if(lang==null || lang.isEmpty()){
+            language=ENGLISH;
             rdoEnglish.setChecked(true);
         }else{
             language=lang;

@@ -213,7 +213,7 @@ public class TopUpFragment
 
     @Override
     public void onRecentTransactionSuccess(List<RecentTransaction> recentTransactions) {
-        if (recentTransactions.size() > 0) {
+        if (isAdded() && getActivity() != null && recentTransactions.size() > 0) {
             mRecentTransactions = recentTransactions;
             initRecyclerView();
             showBottomSheet();
@@ -371,13 +371,13 @@ public class TopUpFragment
 
     /**
      * Checking the box clears the number so another phone can be entered. Unchecking restores the
-     * subscriber's own MSISDN.
+     * subscriber's own MSISDN, when it is known.
      */
     @OnCheckedChanged(R.id.top_up_other_mobile_checkbox)
     public void onSetOtherPhoneChecked(CompoundButton compoundButton, boolean isActivated) {
         if (isActivated) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), "");
-        } else {
+        } else if (mSubscriberInfo != null && mSubscriberInfo.getMsisdn() != null) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), mSubscriberInfo.getMsisdn());
 
         }
@@ -431,10 +431,16 @@ public class TopUpFragment
     public void onStart() {
         super.onStart();
         // The receiver refreshes the balance shown on screen whenever a "balance-updated-intent"
-        // broadcast arrives.
+        // broadcast arrives, until onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter mIntentFilter = new IntentFilter("balance-updated-intent");
         mBroadcastManager.registerReceiver(mMessageReceiver, mIntentFilter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mBroadcastManager.unregisterReceiver(mMessageReceiver);
     }
 
     private final BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
@@ -510,8 +516,7 @@ public class TopUpFragment
                         cursor.close();
                     }
 
-                    // The chooser is built in finally, so it is shown after both a successful and
-                    // a failed query. When no rows were read, it has no items.
+                    // The chooser is built in finally, and shown only when rows were read.
                     CharSequence[] items = numbersList.toArray(new String[numbersList.size()]);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -527,11 +532,13 @@ public class TopUpFragment
                         }
                     });
                     AlertDialog alert = builder.create();
-                    alert.show();
+                    if (items.length > 0) {
+                        alert.show();
+                    }
 
-                    // number stays empty unless at least one row was read, so this repeats the
-                    // not-found message together with the empty chooser.
-                    if (number.length() == 0) {
+                    // With rows read, number is empty only when the last row's number was empty;
+                    // no rows are reported above.
+                    if (items.length > 0 && number.length() == 0) {
                         CustomSnackbar.showMessageFromFragment(getContext(), getString(R.string.number_not_found));
                     }
                 }
