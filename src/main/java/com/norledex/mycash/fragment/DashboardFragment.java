@@ -218,7 +218,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     }
 
     @OnClick(R.id.dashboard_card_send_money)
-    public void showUnderDevelop() {
+    public void gotoP2PFragment() {
         gotoSpecificFragment(new P2PFragment(), getString(R.string.send_money));
     }
 

@@ -88,12 +88,12 @@ public class DashboardFragment_ViewBinding implements Unbinder {
         target.gotoTopUpFragment();
       }
     });
-    view = Utils.findRequiredView(source, R.id.dashboard_card_send_money, "method 'showUnderDevelop'");
+    view = Utils.findRequiredView(source, R.id.dashboard_card_send_money, "method 'gotoP2PFragment'");
     view2131362131 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showUnderDevelop();
+        target.gotoP2PFragment();
       }
     });
   }
