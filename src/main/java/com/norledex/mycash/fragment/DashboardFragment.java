@@ -133,7 +133,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     }
 
     @Override
-    public void onLinkBankSuccessful(LinkAmalBankResponse transferResponse) {
+    public void onLinkBankSuccessful(LinkAmalBankResponse linkBankResponse) {
         if(isAdded() && getActivity() != null) {
             mLoadingDialog.dismiss();
             gotoSpecificFragment(new BankDashboardFragment(), getString(R.string.bank));
