@@ -21,6 +21,7 @@ import com.norledex.mycash.formValidator.annotationValidator.IsEqualStringValida
 import com.norledex.mycash.retrofit.changepin.model.ChangePinRequestBody;
 import com.norledex.mycash.retrofit.changepin.network.CallChangePin;
 import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.CustomSnackbar;
 import com.norledex.mycash.util.SimpleErrorShowCallback;
 import com.norledex.mycash.util.SubscriberInfoUtil;
@@ -120,7 +121,7 @@ public class ChangePinCode extends Fragment implements CallChangePin.ChangePinCa
 
         // MaxLength only caps the PIN at 4 characters, so this check also rejects shorter PINs;
         // they are refused as incomplete, and nothing is sent.
-        if (!newPinCode.isEmpty() && newPinCode.length() == 4) {
+        if (!newPinCode.isEmpty() && newPinCode.length() == Constants.PIN_LENGTH) {
             SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(getContext());
             // When no subscriber info is stored, no request is sent and the progress bar is left
             // showing.

@@ -36,6 +36,7 @@ import com.norledex.mycash.retrofit.amalexpress.linkamal.model.LinkAmalResponse;
 import com.norledex.mycash.retrofit.amalexpress.linkamal.network.CallLinkAmalRemitter;
 import com.norledex.mycash.retrofit.subscriberinfo.model.SubscriberInfo;
 import com.norledex.mycash.util.ArrayListConverter;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.CountryCodeUtil;
 import com.norledex.mycash.util.CustomPhoneText;
 import com.norledex.mycash.util.CustomSnackbar;
@@ -464,7 +465,7 @@ public class CreateRemitterFragment extends Fragment implements CreateCustomerCa
 
         // The pincode must be exactly 4 characters and is not trimmed. It is not stored in the
         // request DTO; onCreateCustomerSuccess reads it from the field again when linking.
-        if (this.mPincodeTxt.getText().toString().isEmpty() || this.mPincodeTxt.getText().toString().length() != 4)
+        if (this.mPincodeTxt.getText().toString().isEmpty() || this.mPincodeTxt.getText().toString().length() != Constants.PIN_LENGTH)
             return false;
 
         return true;
