@@ -393,8 +393,7 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             }
             // The number is always parsed with the device country code, even when the subscriber
             // carries a country code of its own.
-            String s = formatPhone(subscriberInfo.getMsisdn(),countryCode);
-            mPhoneEditText.setPhoneNumber(s);
+            mPhoneEditText.setPhoneNumber(formatPhone(subscriberInfo.getMsisdn(),countryCode));
             if (subscriberInfo.getAddress() != null) {
                 mAddressTxt.setText(subscriberInfo.getAddress());
             }
@@ -440,11 +439,8 @@ public class CreateBeneficiaryFragment extends Fragment implements CreateCustome
             mCreateCustomerRequestDto.setFirstName(mFirstNameTxt.getText().toString().trim());
             mCreateCustomerRequestDto.setMiddleName(mMiddleNameTxt.getText().toString().trim());
             mCreateCustomerRequestDto.setLastName(mLastNameTxt.getText().toString().trim());
-            // Despite the variable names, the value is the full number from the phone field, sent
-            // unchanged as the mobile.
-            String countryCode = mPhoneEditText.getPhoneNumber();
-            String phoneNumberLessCountryCode = countryCode;
-            mCreateCustomerRequestDto.setMobile(phoneNumberLessCountryCode);
+            // The full number from the phone field is sent unchanged as the mobile.
+            mCreateCustomerRequestDto.setMobile(mPhoneEditText.getPhoneNumber());
 
             // Subtracts one from the selected position, so spinner position N maps to
             // mCountries[N-1]: position 0 is the spinner's hint row, which validation_komensky has
