@@ -82,12 +82,11 @@ public class LinkAmalFragment extends Fragment{
         // Live validation is started and stopped within this call, so it only covers this one
         // validate pass.
         FormValidator.startLiveValidation(this, new SimpleErrorOnInputLayoutCallback(getContext(), false));
-        long s = SystemClock.elapsedRealtime();
+        long start = SystemClock.elapsedRealtime();
         // Validation runs with the callback's true flag, and the result decides whether the
         // request starts.
         boolean ret = FormValidator.validate(this, new SimpleErrorOnInputLayoutCallback(getContext(), true));
-        String className = this.getClass().getName();
-        Log.d(className, "validation finished in [ms] " + (SystemClock.elapsedRealtime() - s));
+        Log.d(this.getClass().getName(), "validation finished in [ms] " + (SystemClock.elapsedRealtime() - start));
         FormValidator.stopLiveValidation(this);
         return ret;
     }
