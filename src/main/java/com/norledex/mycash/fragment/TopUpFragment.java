@@ -606,14 +606,14 @@ public class TopUpFragment
         FormValidator.startLiveValidation(this, new SimpleErrorShowCallback(getContext(), false));
         
 // validation with default callback, we want to log the time of validation
-        long init2 = SystemClock.elapsedRealtime();
-        boolean result2 = FormValidator.validate( this, new SimpleErrorShowCallback(getContext(), true));
-        long elapsed2 = SystemClock.elapsedRealtime() - init2;
-        Log.d(getClass().getName(), "validation finished in [ms] "  + elapsed2);
+        long start = SystemClock.elapsedRealtime();
+        boolean valid = FormValidator.validate( this, new SimpleErrorShowCallback(getContext(), true));
+        long elapsed = SystemClock.elapsedRealtime() - start;
+        Log.d(getClass().getName(), "validation finished in [ms] "  + elapsed);
 
         FormValidator.stopLiveValidation(this);
 
-        return result2;
+        return valid;
     }
     
     private void getCountryList() {
