@@ -374,8 +374,8 @@ public class TopUpFragment
      * subscriber's own MSISDN, when it is known.
      */
     @OnCheckedChanged(R.id.top_up_other_mobile_checkbox)
-    public void onSetOtherPhoneChecked(CompoundButton compoundButton, boolean isActivated) {
-        if (isActivated) {
+    public void onSetOtherPhoneChecked(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), "");
         } else if (mSubscriberInfo != null && mSubscriberInfo.getMsisdn() != null) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), mSubscriberInfo.getMsisdn());
