@@ -433,8 +433,7 @@ public class TopUpFragment
         // The receiver refreshes the balance shown on screen whenever a "balance-updated-intent"
         // broadcast arrives, until onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        IntentFilter mIntentFilter = new IntentFilter("balance-updated-intent");
-        mBroadcastManager.registerReceiver(mMessageReceiver, mIntentFilter);
+        mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
     }
 
     @Override
