@@ -137,8 +137,7 @@ public class MiniStatementFragment extends Fragment
                         mSwipeRefreshLayout.setRefreshing(false);
 
                         if (response.isSuccessful() && response.body() != null) {
-                            List<TransferHistory> transferHistoryList = response.body();
-                            onMiniStatementSuccess(transferHistoryList);
+                            onMiniStatementSuccess(response.body());
                         }
                     }
 
