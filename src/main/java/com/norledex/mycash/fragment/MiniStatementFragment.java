@@ -248,7 +248,7 @@ public class MiniStatementFragment extends Fragment
         }));
     }
 
-    public void gotoSpecificFragment(Fragment mFragment, String title) {
+    public void gotoSpecificFragment(Fragment fragment, String title) {
         // Returns early with no transaction while the activity is gone or finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -256,7 +256,7 @@ public class MiniStatementFragment extends Fragment
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        ft.replace(R.id.container, mFragment);
+        ft.replace(R.id.container, fragment);
         // Pressing back pops this entry and returns to the statement.
         ft.addToBackStack(getString(R.string.title_transaction_history));
         ft.commit();
