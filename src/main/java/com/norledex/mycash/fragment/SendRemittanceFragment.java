@@ -465,9 +465,9 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            Fragment SendRemittanceFragment = fragmentManager.findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
+            Fragment sendRemittanceFragment = fragmentManager.findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
-            fragmentTransaction.remove(SendRemittanceFragment);
+            fragmentTransaction.remove(sendRemittanceFragment);
             fragmentTransaction.commit();
         }catch (Exception e){
 
