@@ -158,9 +158,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // The key string here must match RECEIVING_BENEFICIARY, which is what newInstance
-            // writes.
-            mBeneficiary = JsonObjectMapper.getObjectFromJson(getArguments().getString("receiving_beneficiary"), AmalExpressCustomerDetail.class);
+            mBeneficiary = JsonObjectMapper.getObjectFromJson(getArguments().getString(RECEIVING_BENEFICIARY), AmalExpressCustomerDetail.class);
         }
 
     }
