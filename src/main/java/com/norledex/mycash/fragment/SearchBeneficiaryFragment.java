@@ -121,8 +121,8 @@ public class SearchBeneficiaryFragment extends Fragment {
     private void initRecyclerView() {
         mAdapter = new AmalExpressCustomerAdapter(mBeneficiaryList);
         mRecyclerView.setAdapter(mAdapter);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(layoutManager);
         // Fixed size is set because adapter changes do not alter the RecyclerView's own bounds.
         mRecyclerView.setHasFixedSize(true);
         // Spacing of 5dp is converted to pixels for the current screen density.

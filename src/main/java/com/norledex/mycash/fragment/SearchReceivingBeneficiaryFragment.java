@@ -143,8 +143,8 @@ public class SearchReceivingBeneficiaryFragment extends Fragment implements Call
         mRecentBeneficiaries = new ArrayList<>();
         mRecentAdapter = new AmalExpressCustomerAdapter(mRecentBeneficiaries);
         mRecentRecyclerView.setAdapter(mRecentAdapter);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecentRecyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        mRecentRecyclerView.setLayoutManager(layoutManager);
         mRecentRecyclerView.setHasFixedSize(true);
         // The spacing is given in dp and converted to pixels so it looks the same on every screen
         // density (10 dp here, 5 dp on the result list).
@@ -333,8 +333,8 @@ public class SearchReceivingBeneficiaryFragment extends Fragment implements Call
     private void callCountryList() {
         // The dialog is local and is only dismissed if the fragment is still added; if the
         // fragment detaches first, the dialog stays open.
-        LoadingDialog mLoadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_country_list));
-        mLoadingDialog.show();
+        LoadingDialog loadingDialog = new LoadingDialog(getContext(), getString(R.string.loading_country_list));
+        loadingDialog.show();
         CallCountryList.getCountries(new CallCountryList.CallCountryCallBack() {
 
             @Override
@@ -345,7 +345,7 @@ public class SearchReceivingBeneficiaryFragment extends Fragment implements Call
                     return;
                 }
 
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
                 if (response != null) {
                     loadCountryList(response);
                 } else {
@@ -359,7 +359,7 @@ public class SearchReceivingBeneficiaryFragment extends Fragment implements Call
                     return;
                 }
 
-                mLoadingDialog.dismiss();
+                loadingDialog.dismiss();
                 showErrorDialog();
             }
 
