@@ -446,11 +446,11 @@ public class P2PFragment extends BackHandledFragment implements TransferCallback
     }
 
     private void checkTransferStatus(TransferResponse transferResponse) {
-        AppCompatActivity instance = (AppCompatActivity) getActivity();
-        if (isAdded() && instance != null) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (isAdded() && activity != null) {
             Intent serviceIntent = new Intent(getContext(), TransferStatusCheckService.class);
             serviceIntent.putExtra("transfer_id", transferResponse.getTransferId());
-            instance.startService(serviceIntent);
+            activity.startService(serviceIntent);
         }
     }
 
