@@ -171,8 +171,8 @@ public class CashOutFragment extends BackHandledFragment implements
             public void run() {
                 // Sheet height is whatever screen height remains below the agent wallet input. For
                 // example, a 1920 px screen with the input ending at 600 px gives a 1320 px sheet.
-                int screenHeight = DisplayUtil.getScreenHeight(getActivity()) - mAgentWalletInput.getBottom();
-                mBottomSheetView.getLayoutParams().height = screenHeight;
+                int sheetHeight = DisplayUtil.getScreenHeight(getActivity()) - mAgentWalletInput.getBottom();
+                mBottomSheetView.getLayoutParams().height = sheetHeight;
                 // mRecentBottomSheet stays null until this runnable runs; toggleBottomSheet, which
                 // focus can trigger before the first layout, checks for that.
                 mRecentBottomSheet = BottomSheetBehavior.from(mBottomSheetView);
