@@ -133,7 +133,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     }
 
     @Override
-    public void onLinkBankSuccessful(LinkAmalBankResponse transferResponse) {
+    public void onLinkBankSuccessful(LinkAmalBankResponse linkBankResponse) {
         if(isAdded() && getActivity() != null) {
             mLoadingDialog.dismiss();
             gotoSpecificFragment(new BankDashboardFragment(), getString(R.string.bank));
@@ -218,7 +218,7 @@ public class DashboardFragment extends Fragment implements CallLinkBank.LinkBank
     }
 
     @OnClick(R.id.dashboard_card_send_money)
-    public void showUnderDevelop() {
+    public void gotoP2PFragment() {
         gotoSpecificFragment(new P2PFragment(), getString(R.string.send_money));
     }
 

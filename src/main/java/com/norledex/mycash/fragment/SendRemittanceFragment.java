@@ -158,9 +158,7 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // The key string here must match RECEIVING_BENEFICIARY, which is what newInstance
-            // writes.
-            mBeneficiary = JsonObjectMapper.getObjectFromJson(getArguments().getString("receiving_beneficiary"), AmalExpressCustomerDetail.class);
+            mBeneficiary = JsonObjectMapper.getObjectFromJson(getArguments().getString(RECEIVING_BENEFICIARY), AmalExpressCustomerDetail.class);
         }
 
     }
@@ -465,9 +463,9 @@ public class SendRemittanceFragment extends Fragment implements TransferCallback
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            Fragment SendRemittanceFragment = fragmentManager.findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
+            Fragment sendRemittanceFragment = fragmentManager.findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
             fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
-            fragmentTransaction.remove(SendRemittanceFragment);
+            fragmentTransaction.remove(sendRemittanceFragment);
             fragmentTransaction.commit();
         }catch (Exception e){
 

@@ -374,8 +374,8 @@ public class TopUpFragment
      * subscriber's own MSISDN, when it is known.
      */
     @OnCheckedChanged(R.id.top_up_other_mobile_checkbox)
-    public void onSetOtherPhoneChecked(CompoundButton compoundButton, boolean isActivated) {
-        if (isActivated) {
+    public void onSetOtherPhoneChecked(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), "");
         } else if (mSubscriberInfo != null && mSubscriberInfo.getMsisdn() != null) {
             setDefaultPhoneNumber(CountryCodeUtil.getCountryCode(getContext()), mSubscriberInfo.getMsisdn());
@@ -433,8 +433,7 @@ public class TopUpFragment
         // The receiver refreshes the balance shown on screen whenever a "balance-updated-intent"
         // broadcast arrives, until onStop.
         mBroadcastManager = LocalBroadcastManager.getInstance(getContext());
-        IntentFilter mIntentFilter = new IntentFilter("balance-updated-intent");
-        mBroadcastManager.registerReceiver(mMessageReceiver, mIntentFilter);
+        mBroadcastManager.registerReceiver(mMessageReceiver, new IntentFilter("balance-updated-intent"));
     }
 
     @Override
@@ -606,14 +605,14 @@ public class TopUpFragment
         FormValidator.startLiveValidation(this, new SimpleErrorShowCallback(getContext(), false));
         
 // validation with default callback, we want to log the time of validation
-        long init2 = SystemClock.elapsedRealtime();
-        boolean result2 = FormValidator.validate( this, new SimpleErrorShowCallback(getContext(), true));
-        long elapsed2 = SystemClock.elapsedRealtime() - init2;
-        Log.d(getClass().getName(), "validation finished in [ms] "  + elapsed2);
+        long start = SystemClock.elapsedRealtime();
+        boolean valid = FormValidator.validate( this, new SimpleErrorShowCallback(getContext(), true));
+        long elapsed = SystemClock.elapsedRealtime() - start;
+        Log.d(getClass().getName(), "validation finished in [ms] "  + elapsed);
 
         FormValidator.stopLiveValidation(this);
 
-        return result2;
+        return valid;
     }
     
     private void getCountryList() {
