@@ -1,9 +1,9 @@
 package com.norledex.mycash.listener;
 
 /**
- * Callback for a bank-link step, passing the entered account number and amount as raw strings.
+ * Callback for a bank-link step, passing the entered account number and pincode as raw strings.
  */
 public interface LinkBankListener {
 
-    void onConfirm(String accountNumber, String amount);
+    void onConfirm(String accountNumber, String pincode);
 }
