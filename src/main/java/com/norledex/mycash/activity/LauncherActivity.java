@@ -469,12 +469,12 @@ public class LauncherActivity extends AppCompatActivity implements
 
                 // A fragment added under this tag is removed on back, with its own exit animation,
                 // in addition to the normal back stack pop.
-                Fragment sigInErrorFragment = getSupportFragmentManager().findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
-                if (sigInErrorFragment != null) {
+                Fragment sendRemittanceFragment = getSupportFragmentManager().findFragmentByTag(getString(R.string.send_remittance_fragment_tag));
+                if (sendRemittanceFragment != null) {
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.setCustomAnimations(
                             R.anim.enter_from_left, R.anim.exit_to_right);
-                    transaction.remove(sigInErrorFragment);
+                    transaction.remove(sendRemittanceFragment);
                     transaction.commit();
                 }
                 // The top entry name is the title saved when that fragment was pushed, i.e. the
