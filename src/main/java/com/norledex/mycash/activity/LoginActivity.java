@@ -832,7 +832,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
             if (binding.loginOtpView.getVisibility() == View.VISIBLE) {
                 goBackToLoginView();
             } else if (binding.signupContainerView.getVisibility() == View.VISIBLE) {
-                goBackToLoginView1();
+                goBackFromSignUpView();
             } else if (binding.loginChangePinView.getVisibility() == View.VISIBLE) {
                 Toast.makeText(this, R.string.pin_code_change_is_required, Toast.LENGTH_SHORT).show();
             } else {
@@ -854,7 +854,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
      * Unlike goBackToLoginView, this swaps containers without animation and keeps the phone step
      * as it was.
      */
-    private void goBackToLoginView1() {
+    private void goBackFromSignUpView() {
         binding.loginOtpEditText.setText("");
         binding.loginRequestMsisdnEditText.setText("");
         binding.loginContainerView.setVisibility(View.VISIBLE);
