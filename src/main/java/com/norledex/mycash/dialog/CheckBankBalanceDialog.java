@@ -131,10 +131,10 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
             mCurrencyTxt.setText(balance.getCurrencyUnit().getCurrencyCode());
 
             // Set the decimal.
-            Integer claim = balance.getAmount().remainder(BigDecimal.ONE).movePointRight(2).intValue();
+            Integer cents = balance.getAmount().remainder(BigDecimal.ONE).movePointRight(2).intValue();
             // Pads to two digits so 0.05 shows ".05", not ".5"; negative amounts give a negative
             // remainder and a signed result.
-            String decimal = String.format("%02d", claim);
+            String decimal = String.format("%02d", cents);
             mDecimalTxt.setText("." + decimal);
 
             mLoadingView.setVisibility(View.GONE);
