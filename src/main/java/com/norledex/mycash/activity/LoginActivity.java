@@ -640,7 +640,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
     private void callChangePin() {
         String pincode = binding.loginChangePinEditText.getText().toString();
         // Input of any other length is ignored here without a message.
-        if (!pincode.isEmpty() && pincode.length() == 4) {
+        if (!pincode.isEmpty() && pincode.length() == Constants.PIN_LENGTH) {
             mChangePinRequestBody.setNewPincode(pincode);
             CallChangePin.call(mChangePinRequestBody, this);
         }

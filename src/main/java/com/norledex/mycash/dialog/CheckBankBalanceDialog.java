@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.norledex.mycash.R;
 import com.norledex.mycash.retrofit.amalbank.checkbankbalance.model.CheckBankBalanceResponse;
 import com.norledex.mycash.retrofit.amalbank.checkbankbalance.network.CallCheckBankBalance;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -90,7 +91,7 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
         // request.
         if (mPincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (mPincode.length() != 4) {
+        } else if (mPincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             // The result pane is shown with its loading view before the request starts, so the

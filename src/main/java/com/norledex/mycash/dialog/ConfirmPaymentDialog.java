@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
 import com.norledex.mycash.retrofit.merchantinfo.model.MerchantInfo;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -109,7 +110,7 @@ public class ConfirmPaymentDialog extends Dialog {
         // The two failure cases get separate messages, and the dialog stays open for another try.
         if (pincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
 
         } else {

@@ -10,6 +10,7 @@ import com.norledex.mycash.R;
 import com.norledex.mycash.databinding.DialogConfirmSendRemittanceBinding;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
 import com.norledex.mycash.retrofit.amalexpress.getCustomer.model.AmalExpressCustomerDetail;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -77,7 +78,7 @@ public class ConfirmSendRemittanceDialog extends Dialog {
         // Neither error dismisses the dialog, so the user can try again.
         if (pincode.isEmpty()) {
             binding.confirmSendRemittancePinInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             binding.confirmSendRemittancePinInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             mCallback.onConfirm(pincode);

@@ -9,6 +9,7 @@ import android.view.Window;
 import com.norledex.mycash.R;
 import com.norledex.mycash.databinding.DialogConfirmTopUpBinding;
 import com.norledex.mycash.listener.TransactionConfirmationListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -70,7 +71,7 @@ public class ConfirmTopUpDialog extends Dialog {
         // Neither error dismisses the dialog, so the user can try again.
         if (pincode.isEmpty()) {
             binding.confirmTopUpPinInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (pincode.length() != 4) {
+        } else if (pincode.length() != Constants.PIN_LENGTH) {
             binding.confirmTopUpPinInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             mCallback.onConfirm(pincode);

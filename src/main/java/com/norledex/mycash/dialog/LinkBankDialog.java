@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.norledex.mycash.R;
 import com.norledex.mycash.listener.LinkBankListener;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -83,7 +84,7 @@ public class LinkBankDialog extends Dialog {
         mPincode = mPincodeTxt.getText().toString();
         if (mPincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (mPincode.length() != 4) {
+        } else if (mPincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             // The account number saved in step one is sent along with the pincode.
