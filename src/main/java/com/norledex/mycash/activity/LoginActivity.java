@@ -450,12 +450,12 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
     }
 
     /**
-     * With isMask false, an empty number fails silently and the caller shows a snackbar instead.
+     * With showEmptyError false, an empty number fails silently and the caller shows a snackbar instead.
      * The other two errors are always set on the sign-up phone field, whichever field was checked.
      */
-    private boolean isMsisdnValid(String msisdn, boolean isMask) {
+    private boolean isMsisdnValid(String msisdn, boolean showEmptyError) {
         if (msisdn.isEmpty()) {
-            if (isMask) {
+            if (showEmptyError) {
                 binding.txtPhone.setError("Shouldn't be empty");
             }
             return false;
