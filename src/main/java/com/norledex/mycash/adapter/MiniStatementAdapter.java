@@ -107,8 +107,7 @@ public class MiniStatementAdapter extends RecyclerView.Adapter<MiniStatementAdap
                 // a recycled row may still hold.
                 Date dateFromServer = new Date(transfer.getTransactionDate().longValue());
                 SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM, h:mm a");
-                String result = dateFormat.format(dateFromServer);
-                mTimeTxt.setText(result);
+                mTimeTxt.setText(dateFormat.format(dateFromServer));
             } catch (NullPointerException ne) {
                 ne.printStackTrace();
                 mTimeTxt.setText("");
