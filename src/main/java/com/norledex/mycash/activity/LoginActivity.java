@@ -450,12 +450,12 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
     }
 
     /**
-     * With isMask false, an empty number fails silently and the caller shows a snackbar instead.
+     * With showEmptyError false, an empty number fails silently and the caller shows a snackbar instead.
      * The other two errors are always set on the sign-up phone field, whichever field was checked.
      */
-    private boolean isMsisdnValid(String msisdn, boolean isMask) {
+    private boolean isMsisdnValid(String msisdn, boolean showEmptyError) {
         if (msisdn.isEmpty()) {
-            if (isMask) {
+            if (showEmptyError) {
                 binding.txtPhone.setError("Shouldn't be empty");
             }
             return false;
@@ -640,7 +640,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
     private void callChangePin() {
         String pincode = binding.loginChangePinEditText.getText().toString();
         // Input of any other length is ignored here without a message.
-        if (!pincode.isEmpty() && pincode.length() == 4) {
+        if (!pincode.isEmpty() && pincode.length() == Constants.PIN_LENGTH) {
             mChangePinRequestBody.setNewPincode(pincode);
             CallChangePin.call(mChangePinRequestBody, this);
         }
@@ -832,7 +832,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
             if (binding.loginOtpView.getVisibility() == View.VISIBLE) {
                 goBackToLoginView();
             } else if (binding.signupContainerView.getVisibility() == View.VISIBLE) {
-                goBackToLoginView1();
+                goBackFromSignUpView();
             } else if (binding.loginChangePinView.getVisibility() == View.VISIBLE) {
                 Toast.makeText(this, R.string.pin_code_change_is_required, Toast.LENGTH_SHORT).show();
             } else {
@@ -854,7 +854,7 @@ public class LoginActivity extends AppCompatActivity implements CallOtpRequest.O
      * Unlike goBackToLoginView, this swaps containers without animation and keeps the phone step
      * as it was.
      */
-    private void goBackToLoginView1() {
+    private void goBackFromSignUpView() {
         binding.loginOtpEditText.setText("");
         binding.loginRequestMsisdnEditText.setText("");
         binding.loginContainerView.setVisibility(View.VISIBLE);

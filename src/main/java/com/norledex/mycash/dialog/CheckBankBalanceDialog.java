@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.norledex.mycash.R;
 import com.norledex.mycash.retrofit.amalbank.checkbankbalance.model.CheckBankBalanceResponse;
 import com.norledex.mycash.retrofit.amalbank.checkbankbalance.network.CallCheckBankBalance;
+import com.norledex.mycash.util.Constants;
 import com.norledex.mycash.util.KeyboardUtil;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -90,7 +91,7 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
         // request.
         if (mPincode.isEmpty()) {
             mPincodeInput.setError(mContext.getString(R.string.please_enter_pincode));
-        } else if (mPincode.length() != 4) {
+        } else if (mPincode.length() != Constants.PIN_LENGTH) {
             mPincodeInput.setError(mContext.getString(R.string.incorrect_length));
         } else {
             // The result pane is shown with its loading view before the request starts, so the
@@ -131,10 +132,10 @@ public class CheckBankBalanceDialog extends Dialog implements CallCheckBankBalan
             mCurrencyTxt.setText(balance.getCurrencyUnit().getCurrencyCode());
 
             // Set the decimal.
-            Integer claim = balance.getAmount().remainder(BigDecimal.ONE).movePointRight(2).intValue();
+            Integer cents = balance.getAmount().remainder(BigDecimal.ONE).movePointRight(2).intValue();
             // Pads to two digits so 0.05 shows ".05", not ".5"; negative amounts give a negative
             // remainder and a signed result.
-            String decimal = String.format("%02d", claim);
+            String decimal = String.format("%02d", cents);
             mDecimalTxt.setText("." + decimal);
 
             mLoadingView.setVisibility(View.GONE);
