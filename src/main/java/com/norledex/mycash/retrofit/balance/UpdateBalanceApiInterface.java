@@ -14,5 +14,5 @@ public interface UpdateBalanceApiInterface {
 	 */
 	@Headers({"Content-Type: application/json"})
 	@POST("/user/get-balance")
-	Call<UpdatedBalance> getSubscriberInfo(@Body BalanceUpdateRequest userInfoRequest);
+	Call<UpdatedBalance> getBalance(@Body BalanceUpdateRequest balanceUpdateRequest);
 }

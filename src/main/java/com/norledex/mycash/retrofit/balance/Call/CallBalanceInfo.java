@@ -15,7 +15,7 @@ public class CallBalanceInfo {
 		UpdateBalanceApiInterface api =
 				ApiClient.getClient().create(UpdateBalanceApiInterface.class);
 		// Asynchronous; the callback receives success or failure exactly once.
-		api.getSubscriberInfo(requestBody).enqueue(new Callback<UpdatedBalance>() {
+		api.getBalance(requestBody).enqueue(new Callback<UpdatedBalance>() {
 			@Override
 			public void onResponse(Call<UpdatedBalance> call, final Response<UpdatedBalance> response) {
 				// Only exactly 200 counts; other 2xx codes such as 201 are treated as failure.
