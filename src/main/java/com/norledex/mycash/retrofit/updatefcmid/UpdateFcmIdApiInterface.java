@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface UpdateFcmIdApiInterface {
     @Headers("Content-Type: application/json")
     @POST("/update-notification-token")
-    Call<UpdateFcmIdResponse> updateDeviceId(@Body NewFcmIdRequest request);
+    Call<UpdateFcmIdResponse> updateFcmId(@Body NewFcmIdRequest request);
 }

@@ -36,7 +36,7 @@ public class CallUpdateFcmId {
                     .build();
 
             ApiClient.getClient().create(UpdateFcmIdApiInterface.class)
-                    .updateDeviceId(request).enqueue(new Callback<UpdateFcmIdResponse>() {
+                    .updateFcmId(request).enqueue(new Callback<UpdateFcmIdResponse>() {
                         @Override
                         public void onResponse(Call<UpdateFcmIdResponse> call, Response<UpdateFcmIdResponse> response) {
                             // A null body, such as a non-2xx reply, or a body without a status is
