@@ -48,8 +48,8 @@ public class CallRecentTransactions {
             int userId = info.getId();
 
             RecentTransactionRequest recentTransactionRequest = RecentTransactionRequest.builder().userId(userId).transferType(transferType).build();
-            RecentTransactionApiInterface interfac = ApiClient.getClient().create(RecentTransactionApiInterface.class);
-            Call<List<RecentTransaction>> call = interfac.getRecentTransaction(recentTransactionRequest);
+            RecentTransactionApiInterface apiInterface = ApiClient.getClient().create(RecentTransactionApiInterface.class);
+            Call<List<RecentTransaction>> call = apiInterface.getRecentTransaction(recentTransactionRequest);
             call.enqueue(new Callback<List<RecentTransaction>>() {
                 @Override
                 public void onResponse(Call<List<RecentTransaction>> call, Response<List<RecentTransaction>> response) {
