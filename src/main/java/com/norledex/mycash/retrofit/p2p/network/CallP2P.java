@@ -29,7 +29,7 @@ public class CallP2P {
      */
     public static void call(Context context, final String mobileNumber, String textAmount, String pinCode, final TransferCallback callback){
 
-        P2PApiInterface ppai= ApiClient.getClient().create(P2PApiInterface.class);
+        P2PApiInterface api = ApiClient.getClient().create(P2PApiInterface.class);
 
         SubscriberInfo info = SubscriberInfoUtil.getSubscriberInfo(context);
         if (info!=null && info.getId() != null) {
@@ -40,7 +40,7 @@ public class CallP2P {
                     amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)),
                             Double.valueOf(textAmount).doubleValue()).withCurrencyScale(RoundingMode.HALF_UP)).
                     pinCode(pinCode).build();
-            Call<TransferResponse> call = ppai.p2p(request);
+            Call<TransferResponse> call = api.p2p(request);
             call.enqueue(new Callback<TransferResponse>() {
                 @Override
                 public void onResponse(Call<TransferResponse> call, Response<TransferResponse> response) {

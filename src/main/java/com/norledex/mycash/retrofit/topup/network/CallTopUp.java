@@ -24,11 +24,11 @@ import retrofit2.Response;
 public class CallTopUp {
 
     public static void call(Context context, String phoneNumber, String amount, String pincode, final TransferCallback callback) {
-        TopUpApiInterface tuai = ApiClient.getClient().create(TopUpApiInterface.class);
+        TopUpApiInterface api = ApiClient.getClient().create(TopUpApiInterface.class);
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         // Double.valueOf throws NumberFormatException on a non-numeric amount, and an unknown
         // currency code also throws, both before any request is sent.
-        Call<TransferResponse> call = tuai.topUp(TopUpRequest.builder()
+        Call<TransferResponse> call = api.topUp(TopUpRequest.builder()
                 .userId(subscriberInfo.getId())
                 .phoneNumber(phoneNumber)
                 .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)),

@@ -34,7 +34,7 @@ public class CallCashOut {
      * outcome arrives later on transferCallback.
      */
     public static void call(Context context, String agentWalletId, String amount, String pincode, final TransferCallback transferCallback) {
-        TransferApiInterface tai = ApiClient.getClient().
+        TransferApiInterface api = ApiClient.getClient().
                 create(TransferApiInterface.class);
 
         final SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
@@ -51,7 +51,7 @@ public class CallCashOut {
                 .transferType(TransferType.SUBSCRIBER_CASH_OUT)
                 .build();
 
-        tai.subscriberCashOut(transferRequest).
+        api.subscriberCashOut(transferRequest).
                 enqueue(new Callback<TransferResponse>() {
 
                     @Override

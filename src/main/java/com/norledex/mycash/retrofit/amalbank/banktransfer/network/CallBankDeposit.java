@@ -34,7 +34,7 @@ public class CallBankDeposit {
     private static final String TRANSFER_STATUS_PROCESSING = "PROCESSING";
 
     public static void call(Context context, String amount, String pincode, final BankTransferCallback callback) {
-        BankTransferApiInterface btai = ApiClient.getClient().create(BankTransferApiInterface.class);
+        BankTransferApiInterface api = ApiClient.getClient().create(BankTransferApiInterface.class);
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         BankTransferRequest request = BankTransferRequest.builder()
                 .userId(subscriberInfo.getId())
@@ -42,8 +42,8 @@ public class CallBankDeposit {
                 .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
                 .build();
-        Call<BankTransferResponse> bankTransferResponse = btai.bankDeposit(request);
-        bankTransferResponse.enqueue(new Callback<BankTransferResponse>() {
+        Call<BankTransferResponse> call = api.bankDeposit(request);
+        call.enqueue(new Callback<BankTransferResponse>() {
             @Override
             public void onResponse(Call<BankTransferResponse> call, Response<BankTransferResponse> response) {
                 if (response.body() != null){

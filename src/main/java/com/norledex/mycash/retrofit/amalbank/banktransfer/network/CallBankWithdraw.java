@@ -31,7 +31,7 @@ public class CallBankWithdraw {
     private static final String TRANSFER_STATUS_PROCESSING = "PROCESSING";
 
     public static void call(Context context, String amount, String pincode, final BankTransferCallback callback) {
-        BankTransferApiInterface btai = ApiClient.getClient().create(BankTransferApiInterface.class);
+        BankTransferApiInterface api = ApiClient.getClient().create(BankTransferApiInterface.class);
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         BankTransferRequest request = BankTransferRequest.builder()
                 .userId(subscriberInfo.getId())
@@ -39,8 +39,8 @@ public class CallBankWithdraw {
                 .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)))
                 .transferInitiedById(subscriberInfo.getId())
                 .build();
-        Call<BankTransferResponse> bankTransferResponse = btai.bankWithdraw(request);
-        bankTransferResponse.enqueue(new Callback<BankTransferResponse>() {
+        Call<BankTransferResponse> call = api.bankWithdraw(request);
+        call.enqueue(new Callback<BankTransferResponse>() {
             @Override
             public void onResponse(Call<BankTransferResponse> call, Response<BankTransferResponse> response) {
                 if (response.body() != null){

@@ -30,7 +30,7 @@ public class CallCheckBankBalance {
     }
 
     public static void call(Context context, String pincode, final CheckBankBalanceCallback callback){
-        CheckBankBalanceApiInterface cbbai = ApiClient.getClient().create(CheckBankBalanceApiInterface.class);
+        CheckBankBalanceApiInterface api = ApiClient.getClient().create(CheckBankBalanceApiInterface.class);
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         // Without a subscriber id no request is sent and no callback method fires, so the caller
         // gets no response.
@@ -39,8 +39,8 @@ public class CallCheckBankBalance {
                     .userId(subscriberInfo.getId())
                     .pincode(pincode)
                     .build();
-            Call<CheckBankBalanceResponse> cbbr = cbbai.checkBalance(request);
-            cbbr.enqueue(new Callback<CheckBankBalanceResponse>() {
+            Call<CheckBankBalanceResponse> call = api.checkBalance(request);
+            call.enqueue(new Callback<CheckBankBalanceResponse>() {
                 @Override
                 public void onResponse(Call<CheckBankBalanceResponse> call, Response<CheckBankBalanceResponse> response) {
                     if (response.body() != null) {

@@ -21,14 +21,14 @@ public class CallLinkAmalBeneficiary {
      */
     public static void call(Context context, String pincode, String customerKey, int branchKey, final LinkAmalCallback callback) {
 
-        LinkAmalApiInterface laai = ApiClient.getClient().create(
+        LinkAmalApiInterface api = ApiClient.getClient().create(
                 LinkAmalApiInterface.class);
         // Without stored subscriber info there is no user id, so the request is never sent.
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         if (subscriberInfo != null) {
             Integer id = subscriberInfo.getId();
 
-            Call<LinkAmalResponse> call = laai.linkToAmalBeneficiaryAccount(LinkAmalRequest.builder()
+            Call<LinkAmalResponse> call = api.linkToAmalBeneficiaryAccount(LinkAmalRequest.builder()
                     .userId(id)
                     .pincode(pincode)
                     .customerKey(customerKey)

@@ -21,14 +21,14 @@ public class CallLinkAmalRemitter {
      * remitter endpoint is used.
      */
     public static void call(Context context, String pincode, String customerKey, int branchKey, String mobileNo, final LinkAmalCallback callback) {
-        LinkAmalApiInterface laai = ApiClient.getClient().create(
+        LinkAmalApiInterface api = ApiClient.getClient().create(
                 LinkAmalApiInterface.class);
         // If no subscriber info is stored, nothing is sent and failure is reported at once.
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         if (subscriberInfo != null) {
             Integer id = subscriberInfo.getId();
 
-            Call<LinkAmalResponse> call = laai.linkToAmalRemitterAccount(LinkAmalRequest.builder()
+            Call<LinkAmalResponse> call = api.linkToAmalRemitterAccount(LinkAmalRequest.builder()
                     .userId(id)
                     .pincode(pincode)
                     .customerKey(customerKey)
