@@ -18,11 +18,11 @@ public class CallOtpRequest {
      * status counts as failed, and a status other than success or failed in a non-null body triggers
      * no callback at all.
      */
-    public static void call(OtpRequestBody mOtpRequestBody, final OtpRequestCallback callback){
+    public static void call(OtpRequestBody otpRequestBody, final OtpRequestCallback callback){
 
         OtpRequestApiInterface otpRequestApiInterface= ApiClient.getClient().create(OtpRequestApiInterface.class);
 
-        Call<OtpResponseBody> call = otpRequestApiInterface.requestOtp(mOtpRequestBody);
+        Call<OtpResponseBody> call = otpRequestApiInterface.requestOtp(otpRequestBody);
 
         call.enqueue(new Callback<OtpResponseBody>() {
             @Override

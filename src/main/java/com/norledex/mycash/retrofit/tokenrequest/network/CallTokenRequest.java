@@ -23,8 +23,8 @@ public class CallTokenRequest {
      * Runs asynchronously; exactly one of the three callback methods is called per request, on
      * Retrofit's callback thread.
      */
-    public static void call(TokenRequestBody mTokenRequestBody, final TokenRequestCallback callback) {
-        Call<Login> call = ApiClient.getClient().create(TokenRequestApiInterface.class).requestToken(mTokenRequestBody);
+    public static void call(TokenRequestBody tokenRequestBody, final TokenRequestCallback callback) {
+        Call<Login> call = ApiClient.getClient().create(TokenRequestApiInterface.class).requestToken(tokenRequestBody);
         call.enqueue(new Callback<Login>() {
             @Override
             public void onResponse(Call<Login> call, Response<Login> response) {
