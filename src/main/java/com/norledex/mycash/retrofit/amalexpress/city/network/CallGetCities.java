@@ -66,7 +66,7 @@ public class CallGetCities {
      * Exactly one of these methods fires per call.
      */
     public interface GetCitiesCallback {
-        void onCallGetCitiesSuccess(List<AmalExpressCity> Cities);
+        void onCallGetCitiesSuccess(List<AmalExpressCity> cities);
         void onCallGetCitiesNotFound();
         void onCallGetCitiesFailed();
     }
