@@ -15,5 +15,5 @@ public interface CountryListApiInterface {
     @Headers({
             "Content-Type: application/json"
     })
-    Call<CountryResponse> getContryList();
+    Call<CountryResponse> getCountryList();
 }

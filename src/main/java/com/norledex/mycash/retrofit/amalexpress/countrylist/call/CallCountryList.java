@@ -16,7 +16,7 @@ public class CallCountryList {
     public static void getCountries(final CallCountryCallBack callBack) {
         CountryListApiInterface apiInterface = ApiClient.getClient().create(CountryListApiInterface.class);
 
-        apiInterface.getContryList().enqueue(new Callback<CountryResponse>() {
+        apiInterface.getCountryList().enqueue(new Callback<CountryResponse>() {
             @Override
             public void onResponse(Call<CountryResponse> call, Response<CountryResponse> response) {
                 if (response.isSuccessful()) {
