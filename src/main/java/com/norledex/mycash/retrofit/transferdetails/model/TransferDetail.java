@@ -59,13 +59,13 @@ public class TransferDetail {
         // The response date is epoch milliseconds as a Long; unboxing a null Long throws
         // NullPointerException, which is caught so a missing date leaves transactionDate null
         // instead of failing construction.
-        Date transfrerTime;
+        Date transferTime;
         try {
-            transfrerTime = new Date(transferDetailResponse.getTransactionDate());
+            transferTime = new Date(transferDetailResponse.getTransactionDate());
             // Formats for display with the default locale and time zone, for example "5 Mar, 3:07
             // PM"; no year is shown.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMM, h:mm a");
-            transactionDate = simpleDateFormat.format(transfrerTime);
+            transactionDate = simpleDateFormat.format(transferTime);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
