@@ -38,7 +38,7 @@ public class CallP2P {
             // non-numeric text throws before any request is sent.
             P2PRequest request = P2PRequest.builder().userId(info.getId()).receiverPhoneNumber(mobileNumber).
                     amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)),
-                            Double.valueOf(textAmount).doubleValue()).withCurrencyScale(RoundingMode.HALF_UP)).
+                            Double.valueOf(textAmount)).withCurrencyScale(RoundingMode.HALF_UP)).
                     pinCode(pinCode).build();
             Call<TransferResponse> call = api.p2p(request);
             call.enqueue(new Callback<TransferResponse>() {
