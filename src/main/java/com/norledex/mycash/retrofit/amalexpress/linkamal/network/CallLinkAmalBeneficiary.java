@@ -26,10 +26,8 @@ public class CallLinkAmalBeneficiary {
         // Without stored subscriber info there is no user id, so the request is never sent.
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         if (subscriberInfo != null) {
-            Integer id = subscriberInfo.getId();
-
             Call<LinkAmalResponse> call = api.linkToAmalBeneficiaryAccount(LinkAmalRequest.builder()
-                    .userId(id)
+                    .userId(subscriberInfo.getId())
                     .pincode(pincode)
                     .customerKey(customerKey)
                     .branchKey(branchKey)

@@ -26,10 +26,8 @@ public class CallLinkAmalRemitter {
         // If no subscriber info is stored, nothing is sent and failure is reported at once.
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
         if (subscriberInfo != null) {
-            Integer id = subscriberInfo.getId();
-
             Call<LinkAmalResponse> call = api.linkToAmalRemitterAccount(LinkAmalRequest.builder()
-                    .userId(id)
+                    .userId(subscriberInfo.getId())
                     .pincode(pincode)
                     .customerKey(customerKey)
                     .branchKey(branchKey)
