@@ -25,8 +25,7 @@ public class CallMerchantInfo {
                 // Success needs both HTTP 200 and a body. Any other status, including server
                 // errors, is reported as not found.
                 if (response.body() != null && response.code() == 200) {
-                    MerchantInfo merchantInfo = response.body();
-                    merchantInfoCallback.onMerchantInfoSuccess(merchantInfo);
+                    merchantInfoCallback.onMerchantInfoSuccess(response.body());
                 } else if (response.code() != 200) {
                     merchantInfoCallback.onMerchantNotFound();
                 } else {
