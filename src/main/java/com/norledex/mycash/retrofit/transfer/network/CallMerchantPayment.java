@@ -30,10 +30,10 @@ public class CallMerchantPayment {
     private static final String TRANSFER_STATUS_FAILED = "FAILED";
 
     /**
-     * Pays from the stored subscriber's wallet to the wallet passed as agentWalletId. Returns at
+     * Pays from the stored subscriber's wallet to the wallet passed as merchantWalletId. Returns at
      * once; the outcome arrives later on transferCallback.
      */
-    public static void call(Context context, String agentWalletId, String amount, String pincode, final TransferCallback transferCallback) {
+    public static void call(Context context, String merchantWalletId, String amount, String pincode, final TransferCallback transferCallback) {
         TransferApiInterface api = ApiClient.getClient().
                 create(TransferApiInterface.class);
 
@@ -44,7 +44,7 @@ public class CallMerchantPayment {
         // (half up).
         TransferRequest transferRequest = TransferRequest.builder()
                 .fromAccountId(subscriberInfo.getWalletId())
-                .toAccountId(agentWalletId)
+                .toAccountId(merchantWalletId)
                 .pinCode(pincode)
                 .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
