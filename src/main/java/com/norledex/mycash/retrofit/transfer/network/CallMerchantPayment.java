@@ -30,11 +30,11 @@ public class CallMerchantPayment {
     private static final String TRANSFER_STATUS_FAILED = "FAILED";
 
     /**
-     * Pays from the stored subscriber's wallet to the wallet passed as agentWalletId. Returns at
+     * Pays from the stored subscriber's wallet to the wallet passed as merchantWalletId. Returns at
      * once; the outcome arrives later on transferCallback.
      */
-    public static void call(Context context, String agentWalletId, String amount, String pincode, final TransferCallback transferCallback) {
-        TransferApiInterface tai = ApiClient.getClient().
+    public static void call(Context context, String merchantWalletId, String amount, String pincode, final TransferCallback transferCallback) {
+        TransferApiInterface api = ApiClient.getClient().
                 create(TransferApiInterface.class);
 
         final SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(context);
@@ -44,14 +44,14 @@ public class CallMerchantPayment {
         // (half up).
         TransferRequest transferRequest = TransferRequest.builder()
                 .fromAccountId(subscriberInfo.getWalletId())
-                .toAccountId(agentWalletId)
+                .toAccountId(merchantWalletId)
                 .pinCode(pincode)
                 .amount(BigMoney.of(CurrencyUnit.getInstance(context.getString(R.string.currency)), Double.valueOf(amount)).withCurrencyScale(RoundingMode.HALF_UP))
                 .transferInitiedById(subscriberInfo.getId())
                 .transferType(TransferType.SUBSCRIBER_TO_MERCHANT)
                 .build();
 
-        tai.merchantPayment(transferRequest).
+        api.merchantPayment(transferRequest).
                 enqueue(new Callback<TransferResponse>() {
 
                     @Override
