@@ -40,7 +40,7 @@ public class CountryListUtil {
         }
     }
 
-    public static CountryResponse getSCountryListInfo(Context context) {
+    public static CountryResponse getCountryListInfo(Context context) {
 
         try {
             SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
@@ -82,7 +82,7 @@ public class CountryListUtil {
 
         try {
             mCountryList.clear();
-            CountryResponse countryResponse = CountryListUtil.getSCountryListInfo(context);
+            CountryResponse countryResponse = CountryListUtil.getCountryListInfo(context);
             if (countryResponse != null) {
 
                 if (countryResponse.getCountries() != null) {
