@@ -59,7 +59,7 @@ public class CountryListUtil {
         }
     }
 
-    public static void clearSubscriberInfo(Context context) {
+    public static void clearCountryListInfo(Context context) {
 
         try {
             SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
