@@ -46,7 +46,7 @@ public class CountryCodeUtil {
     /**
      * Removes only the country code key from the default preferences.
      */
-    public static void clearLoginData(Context context) {
+    public static void clearCountryCode(Context context) {
 
         SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
