@@ -1,11 +1,11 @@
 package com.norledex.mycash.util;
 
 /**
- * Holds a name and number pair; the number accessors keep the field's get prefix in their names.
+ * Holds a name and number pair.
  */
 public class CustomerCare {
     private String customerCareName;
-    private String getCustomerCareNumber;
+    private String customerCareNumber;
 
     public String getCustomerCareName() {
         return customerCareName;
@@ -15,11 +15,11 @@ public class CustomerCare {
         this.customerCareName = customerCareName;
     }
 
-    public String getGetCustomerCareNumber() {
-        return getCustomerCareNumber;
+    public String getCustomerCareNumber() {
+        return customerCareNumber;
     }
 
-    public void setGetCustomerCareNumber(String getCustomerCareNumber) {
-        this.getCustomerCareNumber = getCustomerCareNumber;
+    public void setCustomerCareNumber(String customerCareNumber) {
+        this.customerCareNumber = customerCareNumber;
     }
 }
