@@ -20,11 +20,11 @@ public class JsonObjectMapper {
         return gson.fromJson(json, clazz);
     }
 
-    public static <T> String getJsonFromObject(T clazz) {
+    public static <T> String getJsonFromObject(T object) {
         if(gson == null)
             gson=new GsonBuilder().registerTypeAdapter(BigMoney.class,new BigMoneyTypeConverter()).create();
 
-        return gson.toJson(clazz);
+        return gson.toJson(object);
     }
 
     public static <E> List<E> getListFromJson(String json, Class<E[]> clazz) {
