@@ -38,7 +38,6 @@ public class BigMoneyTypeConverter implements JsonSerializer<BigMoney>,JsonDeser
         final String currency = jsonObject.get("currency").getAsString();
 
         // The currency string must be a code CurrencyUnit knows, otherwise getInstance throws.
-        BigMoney decimal=BigMoney.of(CurrencyUnit.getInstance(currency),amount);
-        return decimal;
+        return BigMoney.of(CurrencyUnit.getInstance(currency),amount);
     }
 }
