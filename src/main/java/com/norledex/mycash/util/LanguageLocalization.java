@@ -14,9 +14,9 @@ public class LanguageLocalization {
 
         try {
 
-            SharedPreferences editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-            SharedPreferences.Editor languageEditor = editor.edit();
+            SharedPreferences.Editor languageEditor = prefs.edit();
 
             // The language argument is the key and languagecode the value, for example key
             // "language" to value "en".
@@ -35,9 +35,7 @@ public class LanguageLocalization {
 
             SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
-            String languagedata = prefs.getString(language, "");
-
-            return languagedata;
+            return prefs.getString(language, "");
         }
         catch(Exception ex) {
 
@@ -47,14 +45,14 @@ public class LanguageLocalization {
 
     public static void clearLanguageData(Context context) {
 
-        SharedPreferences loginDataPref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor languageEditor = prefs.edit();
 
         // Removes the key "language" from the "language" file written above, where the callers
         // store the chosen code under that key.
-        loginDataEditor.remove(PREFS_NAME);
+        languageEditor.remove(PREFS_NAME);
 
-        loginDataEditor.commit();
+        languageEditor.commit();
     }
 
     public static void setLanguageLocalization(Context context, String language) {
