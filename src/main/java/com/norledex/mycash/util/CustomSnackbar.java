@@ -39,7 +39,7 @@ public class CustomSnackbar {
         Snackbar snack = Snackbar.make(parentLayout, message, Snackbar.LENGTH_LONG);
         View view = snack.getView();
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView tv = view.findViewById(R.id.snackbar_text);
         // Allows up to five lines so long messages are not cut to the default two.
         tv.setMaxLines(5);
         tv.setTextColor(ContextCompat.getColor(context, R.color.colorBg));
@@ -55,7 +55,7 @@ public class CustomSnackbar {
         Snackbar snack = Snackbar.make(parentLayout, message, Snackbar.LENGTH_INDEFINITE);
         View view = snack.getView();
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView tv = view.findViewById(R.id.snackbar_text);
         tv.setMaxLines(5);
         snack.show();
     }
@@ -69,7 +69,7 @@ public class CustomSnackbar {
         snack.setAction(R.string.ok, onClickListener);
         View view = snack.getView();
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        TextView tv = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView tv = view.findViewById(R.id.snackbar_text);
         tv.setMaxLines(5);
         snack.show();
     }
