@@ -90,7 +90,7 @@ public class SubscriberFcmMsgService extends FirebaseMessagingService {
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
-            android.app.Notification notification = new NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
+            Notification notification = new NotificationCompat.Builder(this, ANDROID_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle(customNotificationTitle)
                     .setAutoCancel(true)
