@@ -23,17 +23,17 @@ public class CountryListUtil {
     public static void saveCountryListInfo(Context context, CountryResponse countryResponse) {
 
         try {
-            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor editor = sharedPrefs.edit();
 
             Gson gson = new Gson();
 
             // The whole response is stored as one JSON string under a single key.
-            String loginResponse = gson.toJson(countryResponse);
+            String countryListJson = gson.toJson(countryResponse);
 
-            loginDataEditor.putString(COUNTRY_LIST_CONSTANT, loginResponse);
+            editor.putString(COUNTRY_LIST_CONSTANT, countryListJson);
 
-            loginDataEditor.commit();
+            editor.commit();
         }
         catch(Exception ex) {
 
@@ -43,11 +43,11 @@ public class CountryListUtil {
     public static CountryResponse getCountryListInfo(Context context) {
 
         try {
-            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 
             Gson gson = new Gson();
 
-            String json = loginDataPref.getString(COUNTRY_LIST_CONSTANT, "");
+            String json = sharedPrefs.getString(COUNTRY_LIST_CONSTANT, "");
 
             // Returns null when nothing is stored; a parse failure instead returns an empty
             // CountryResponse from the catch.
@@ -62,12 +62,12 @@ public class CountryListUtil {
     public static void clearCountryListInfo(Context context) {
 
         try {
-            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor editor = sharedPrefs.edit();
 
-            loginDataEditor.remove(COUNTRY_LIST_CONSTANT);
+            editor.remove(COUNTRY_LIST_CONSTANT);
 
-            loginDataEditor.commit();
+            editor.commit();
         }
         catch(Exception ex) {
 
