@@ -17,12 +17,12 @@ public class CountryCodeUtil {
     public static void saveCountryCode(Context context, String countryCode) {
 
         try {
-            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+            SharedPreferences.Editor editor = sharedPrefs.edit();
 
-            loginDataEditor.putString(COUNTRY_CODE_CONSTANT, countryCode);
+            editor.putString(COUNTRY_CODE_CONSTANT, countryCode);
 
-            loginDataEditor.commit();
+            editor.commit();
         }
         catch(Exception ex) {
 
@@ -35,8 +35,8 @@ public class CountryCodeUtil {
 
             // The value stored by saveCountryCode, or the bundled string resource when none is
             // stored; an empty string on failure.
-            SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
-            return loginDataPref.getString(COUNTRY_CODE_CONSTANT, context.getString(R.string.country_code));
+            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+            return sharedPrefs.getString(COUNTRY_CODE_CONSTANT, context.getString(R.string.country_code));
         }
         catch(Exception ex) {
             return "";
@@ -48,11 +48,11 @@ public class CountryCodeUtil {
      */
     public static void clearCountryCode(Context context) {
 
-        SharedPreferences loginDataPref = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor loginDataEditor = loginDataPref.edit();
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = sharedPrefs.edit();
 
-        loginDataEditor.remove(COUNTRY_CODE_CONSTANT);
+        editor.remove(COUNTRY_CODE_CONSTANT);
 
-        loginDataEditor.commit();
+        editor.commit();
     }
 }
