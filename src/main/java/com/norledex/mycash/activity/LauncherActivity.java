@@ -196,7 +196,7 @@ public class LauncherActivity extends AppCompatActivity implements
                 createItemFor(POS_SETTINGS),
                 createItemFor(POS_LOGOUT)));
         adapter.setListener(this);
-        mDrawerRecyclerView = (RecyclerView) findViewById(R.id.drawer_recycler_view);
+        mDrawerRecyclerView = findViewById(R.id.drawer_recycler_view);
         mDrawerRecyclerView.setNestedScrollingEnabled(false);
         mDrawerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mDrawerRecyclerView.setAdapter(adapter);
@@ -287,9 +287,9 @@ public class LauncherActivity extends AppCompatActivity implements
     private void showUserInfoInDrawer() {
         SubscriberInfo subscriberInfo = SubscriberInfoUtil.getSubscriberInfo(getApplicationContext());
         if (subscriberInfo != null) {
-            TextView txtDrawerName = (TextView) findViewById(R.id.txt_drawer_name);
-            TextView txtDrawerMsisdn = (TextView) findViewById(R.id.txt_drawer_number);
-            CircleImageView drawerPhoto = (CircleImageView) findViewById(R.id.drawer_pp_img);
+            TextView txtDrawerName = findViewById(R.id.txt_drawer_name);
+            TextView txtDrawerMsisdn = findViewById(R.id.txt_drawer_number);
+            CircleImageView drawerPhoto = findViewById(R.id.drawer_pp_img);
             // Each present name part is prefixed with a space, so the result starts with a space;
             // first "Ann" and third "Lee" give " Ann Lee".
             String fullName = "";
@@ -325,7 +325,7 @@ public class LauncherActivity extends AppCompatActivity implements
         }
 
         try {
-            TextView versionNumTxtView = (TextView) findViewById(R.id.txtVersion);
+            TextView versionNumTxtView = findViewById(R.id.txtVersion);
             versionNumTxtView.setText(getString(R.string.version_number) + " 1.0.15");
         } catch (Exception e) {
         }

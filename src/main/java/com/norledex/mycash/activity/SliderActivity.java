@@ -32,14 +32,14 @@ public class SliderActivity extends AppIntro2 {
         // super.onCreate.
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBg));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorBg));
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.background);
+        FrameLayout frameLayout = findViewById(R.id.background);
         frameLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorBg));
 
-        ImageButton nextBtn = (ImageButton) findViewById(R.id.next);
+        ImageButton nextBtn = findViewById(R.id.next);
         nextBtn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.btn_intro_next));
         nextBtn.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-        ImageButton doneBtn = (ImageButton) findViewById(R.id.done);
+        ImageButton doneBtn = findViewById(R.id.done);
         doneBtn.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.btn_intro_done));
         doneBtn.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
